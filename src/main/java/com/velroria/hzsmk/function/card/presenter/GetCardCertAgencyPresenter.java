@@ -1,0 +1,207 @@
+package com.velroria.hzsmk.function.card.presenter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+
+import com.velroria.hzsmk.app.Constant;
+import com.velroria.hzsmk.function.card.bean.AC23Req;
+import com.velroria.hzsmk.function.card.bean.AC24Req;
+import com.velroria.hzsmk.function.card.bean.GetCardResultResp;
+import com.velroria.hzsmk.function.card.bean.U018Resp;
+import com.velroria.hzsmk.function.card.view.GetCardCertAgencyView;
+import com.velroria.hzsmk.function.login.UserBean;
+import com.velroria.hzsmk.function.login.req.RealnameFaceReq;
+import com.velroria.hzsmk.function.login.resp.Sms2Resp;
+import com.velroria.hzsmk.rxjavamanager.entity.req.BaseResponly;
+import com.velroria.hzsmk.rxjavamanager.http.HttpManager;
+import com.velroria.hzsmk.rxjavamanager.interfaces.ResultCallBack;
+import com.velroria.hzsmk.utils.BitmapUtils;
+import com.velroria.hzsmk.utils.SharePerfUtils;
+import com.velroria.hzsmk.utils.UnionEncrypUtils;
+
+import java.util.concurrent.ExecutionException;
+
+/**
+ * Presenter for the agency application's certificate step. It covers photo upload (AC23),
+ * real-name lookup (U018), liveness check (U022) and application verification (AC24).
+ */
+public class GetCardCertAgencyPresenter {
+    GetCardCertAgencyView mView;
+    HttpManager httpManager;
+    Context context;
+    public GetCardCertAgencyPresenter(GetCardCertAgencyView mView, Context context) {
+        this.mView=mView;
+        httpManager= HttpManager.getInstance(context);
+        this.context=context;
+    }
+
+
+    /**
+     * The bitmap is sent as Base64 with a fixed "jpg" suffix.
+     */
+    public void uploadPhoto(Bitmap bitmap, int photo_type, String apply_id){
+        AC23Req req=new AC23Req();
+        UserBean userBean=SharePerfUtils.getUserBean(context);
+        req.trcode=Constant.AC23;
+        req.setLogin_name(userBean.getLogin_name());
+        req.setSes_id(userBean.getSes_id());
+        req.setImg(BitmapUtils.bitmapToBase64(bitmap));
+        req.setApply_id(apply_id);
+        req.setSuffix("jpg");
+        // An int joined to "" has no leading zero, so photo_type 3 is sent as "3".
+        req.setPhoto_type(photo_type+"");//照片类型（00：身份证正面,01：身份证反面,02：免冠半身彩色照片,03：手签,04：授权书,06：原证件正面照）
+        httpManager.postExecute(req, Constant.HOST+req.trcode, new ResultCallBack<BaseResponly>() {
+            @Override
+            public void onSuccess(BaseResponly responly) throws ExecutionException, InterruptedException {
+                if (responly.getResult().equals("0")){
+                    mView.UploadPhotoSuccess(responly.getMsg());
+                }else {
+                    mView.UploadPhotoFail(responly.getMsg());
+                }
+            }
+            @Override
+            public void onFail(String msg) {
+                mView.UploadPhotoFail(msg);
+            }
+        });
+    }
+
+    /**
+     * A non-null bitmap takes precedence for the image body. dataUrl must still be non-null,
+     * because isEmpty is called on it for the suffix either way.
+     */
+    public void uploadSignPhoto(Bitmap bitmap,String dataUrl, int photo_type, String apply_id){
+        AC23Req req=new AC23Req();
+        UserBean userBean=SharePerfUtils.getUserBean(context);
+        req.trcode=Constant.AC23;
+        req.setLogin_name(userBean.getLogin_name());
+        req.setSes_id(userBean.getSes_id());
+        if(bitmap!=null){
+            req.setImg(BitmapUtils.bitmapToBase64(bitmap));
+        }else{
+            // With no bitmap, dataUrl must contain a comma. The body is the text after the first
+            // comma, so "data:image/png;base64,AAAA" gives "AAAA".
+            req.setImg(dataUrl.split(",")[1]);
+        }
+        req.setApply_id(apply_id);
+        if(!dataUrl.isEmpty()){
+            // The suffix comes from the text before the first ';' with "data:image/" removed.
+            // "data:image/jpeg;base64,..." gives "jpeg". An empty dataUrl falls back to "png".
+            req.setSuffix(dataUrl.split(";")[0].replace("data:image/",""));
+        }else{
+            req.setSuffix("png");
+        }
+        req.setPhoto_type(photo_type+"");//照片类型（00：身份证正面,01：身份证反面,02：免冠半身彩色照片,03：手签,04：授权书,06：原证件正面照）
+        httpManager.postExecute(req, Constant.HOST+req.trcode, new ResultCallBack<BaseResponly>() {
+            @Override
+            public void onSuccess(BaseResponly responly) throws ExecutionException, InterruptedException {
+                if (responly.getResult().equals("0")){
+                    mView.UploadPhotoSuccess(responly.getMsg());
+                }else {
+                    mView.UploadPhotoFail(responly.getMsg());
+                }
+            }
+            @Override
+            public void onFail(String msg) {
+                mView.UploadPhotoFail(msg);
+            }
+        });
+    }
+
+    //U018获取实名
+    public void U018(String name, String cert_no) {
+        // Real-name lookup (U018). cert_type is always sent as "00".
+        UserBean userBean = SharePerfUtils.getUserBean(context);
+        RealnameFaceReq req = new RealnameFaceReq();
+        req.reqcode = Constant.U018;
+        req.login_name = userBean.getLogin_name();
+        req.ses_id = userBean.getSes_id();
+        // Name and encrypted cert_no are added only when name is non-empty. Otherwise cert_no is
+        // ignored and the request carries just the session fields.
+        if (!TextUtils.isEmpty(name)) {
+            req.name = name;
+            req.cert_no = UnionEncrypUtils.UnionEncrypt(cert_no);
+        }
+        req.cert_type = "00";
+        HttpManager.getInstance(context).postExecute(req, Constant.HOST + req.reqcode, new ResultCallBack<U018Resp>() {
+            @Override
+            public void onSuccess(U018Resp resp) {
+                        /*0：成功，1：失败*/
+                if ("0".equals(resp.getResult())) {
+                    mView.U018Success(resp);
+                } else {
+                    // A server-side failure passes the whole response to U018Fail, while a
+                    // transport failure goes to FaceLiveFail with only a message.
+                    mView.U018Fail(resp);
+                }
+            }
+
+            @Override
+            public void onFail(String msg) {
+                mView.FaceLiveFail(msg);
+            }
+        });
+    }
+
+    //U022活体检测
+    public void U022(String name, String cert_no,String img,String apply_id) {
+        // Unlike the U022 call in ConfirmCardPresenter, this one also sends apply_id. cert_type is
+        // fixed at "00".
+        UserBean userBean = SharePerfUtils.getUserBean(context);
+        RealnameFaceReq req = new RealnameFaceReq();
+        req.reqcode = Constant.U022;
+        req.login_name = userBean.getLogin_name();
+        req.ses_id = userBean.getSes_id();
+        req.apply_id = apply_id;
+        if (!TextUtils.isEmpty(name)) {
+            req.name = name;
+            req.cert_no = UnionEncrypUtils.UnionEncrypt(cert_no);
+        }
+        req.cert_type = "00";
+        req.img = img;
+        httpManager.postExecute(req, Constant.HOST + req.reqcode, new ResultCallBack<Sms2Resp>() {
+            @Override
+            public void onSuccess(Sms2Resp resp) throws ExecutionException, InterruptedException {
+                if ("0".equals(resp.getResult())) {
+                    // FaceLiveSuccess receives auth_id from this reply. AC24 in this class takes
+                    // an auth_id argument.
+                    mView.FaceLiveSuccess(resp.auth_id);
+                }else{
+                    mView.FaceLiveFail(resp.getMsg());
+                }
+            }
+            @Override
+            public void onFail(String msg) {
+            }
+        });
+    }
+
+    //申办核查请求接口
+    public void AC24(String apply_id,String auth_id){
+        // Verification request (AC24) for the application. Both a non-"0" result and a transport
+        // failure end in AC24Fail with a message.
+        UserBean userBean= SharePerfUtils.getUserBean(context);
+        AC24Req req=new AC24Req();
+        req.trcode=Constant.AC24;
+        req.setAuth_id(auth_id);
+        req.setLogin_name(userBean.getLogin_name());
+        req.setSes_id(userBean.getSes_id());
+        req.setApply_id(apply_id);
+        HttpManager.getInstance(context).postExecute(req, Constant.HOST+req.trcode, new ResultCallBack<GetCardResultResp>() {
+            @Override
+            public void onSuccess(GetCardResultResp resp) throws ExecutionException, InterruptedException {
+                if ("0".equals(resp.getResult())){
+                    mView.AC24Success(resp);
+                }else {
+                    mView.AC24Fail(resp.getMsg());
+                }
+            }
+
+            @Override
+            public void onFail(String msg) {
+                mView.AC24Fail(msg);
+            }
+        });
+    }
+}
