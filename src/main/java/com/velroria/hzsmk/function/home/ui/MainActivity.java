@@ -119,7 +119,7 @@ public class MainActivity extends BaseActivity implements MainActView {
 
     private void initData() {
         mFragmentList = new ArrayList<>();
-        mFragmentList.add(HomeFragment.newInstance());
+        mFragmentList.add(FragmentMain.newInstance());
         mFragmentList.add(ServiceFragment.newInstance());
         mFragmentList.add(MineFragment.newInstance());
     }

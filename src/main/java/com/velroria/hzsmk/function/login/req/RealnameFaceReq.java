@@ -15,5 +15,6 @@ public class RealnameFaceReq extends BaseRequest {
     public String name;
     public String cert_type;
     public String cert_no;
+    public String apply_id;
 
 }

@@ -1,0 +1,28 @@
+package com.velroria.hzsmk.function.card.bean;
+
+import com.velroria.hzsmk.rxjavamanager.entity.req.BaseRequest;
+
+/**
+ * AC28: the card issued to cert_no.
+ */
+public class Ac28Req extends BaseRequest {
+
+    private String cert_no;
+    private String name;
+
+    public String getCert_no() {
+        return cert_no;
+    }
+
+    public void setCert_no(String cert_no) {
+        this.cert_no = cert_no;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

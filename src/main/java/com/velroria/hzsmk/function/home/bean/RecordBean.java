@@ -1,0 +1,7 @@
+package com.velroria.hzsmk.function.home.bean;
+
+/**
+ * One entry of MyAccountInfoResp.order_list.
+ */
+public class RecordBean {
+}

@@ -1,0 +1,7 @@
+package com.velroria.hzsmk.rxjavamanager.event;
+
+/**
+ * Asks MainActivity to switch to the service tab.
+ */
+public class GoServiceEvent {
+}
