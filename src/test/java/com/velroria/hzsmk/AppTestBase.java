@@ -8,6 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.velroria.hzsmk.function.login.UserBean;
+import com.velroria.hzsmk.utils.SharePerfUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -15,21 +18,36 @@ import java.util.function.BooleanSupplier;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import server.Accounts;
 import server.StubServer;
 
 /**
- * Starts the stub server once per JVM and points the app's host setting at it.
+ * Starts the stub server once per sandbox and points the app's host setting at it.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
 
+    protected static StubServer server;
+    private static int mobiles;
+
     @BeforeClass
     public static void startServer() {
-        if (System.getProperty("hzsmk.host") == null) {
-            StubServer server = StubServer.start(0);
+        if (server == null) {
+            server = StubServer.start(0);
             System.setProperty("hzsmk.host", "http://127.0.0.1:" + server.port() + "/");
         }
+    }
+
+    /** A new user, logged in on the server and stored in the app as after a login. */
+    public static UserBean login(boolean verified) {
+        String[] session = Accounts.loggedIn(server, String.format("1390000%04d", ++mobiles), "abc12345", verified);
+        UserBean bean = new UserBean();
+        bean.setLogin_name(session[0]);
+        bean.setSes_id(session[1]);
+        SharePerfUtils.setUserBean(RuntimeEnvironment.getApplication(), bean);
+        return bean;
     }
 
     /** Runs the main looper until the condition holds, as the answers arrive from the server. */
