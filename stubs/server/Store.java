@@ -38,6 +38,8 @@ final class Store {
         /** "100022" (new device) or "100023" (new place): U032 asks for a face check before the next login. */
         String faceCheck;
         String sesId;
+        final AccountTxns.Account account = new AccountTxns.Account();
+        final UserTxns.Extra extra = new UserTxns.Extra();
 
         User(String loginName) {
             this.loginName = loginName;
@@ -72,6 +74,8 @@ final class Store {
     private final SecureRandom random = new SecureRandom();
     private final long sessionMillis = Long.getLong("hzsmk.session.minutes", 30L) * 60 * 1000L;
     private final JsonObject data = load();
+    final Cards cards = new Cards(this);
+    final CardTxns.Applications applications = new CardTxns.Applications();
 
     private static JsonObject load() {
         InputStream in = Store.class.getResourceAsStream("/server/data.json");
@@ -145,6 +149,22 @@ final class Store {
         }
         s.lastUsed = now;
         return s.user;
+    }
+
+    /** The real-name verified user with this ID number, or null. */
+    synchronized User verifiedHolder(String certNo) {
+        for (User x : users.values()) {
+            if ("1".equals(x.verify) && certNo.equalsIgnoreCase(x.certNo)) {
+                return x;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the user's latest session is still alive (used, not yet expired). */
+    synchronized boolean liveSession(User u) {
+        Session s = u.sesId == null ? null : sessions.get(u.sesId);
+        return s != null && System.currentTimeMillis() - s.lastUsed <= sessionMillis;
     }
 
     /** Makes and keeps a 6-digit code for the mobile and SMS type. */

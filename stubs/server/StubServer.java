@@ -127,6 +127,74 @@ public final class StubServer {
         on("U/U032", false, u::u032);
         on("SMS/SMS1", false, u::sms1);
         on("SMS/SMS2", false, u::sms2);
+        on("U/U005", true, u::u005);
+        on("U/U006", false, u::u006);
+        on("U/U010", true, u::u010);
+        on("U/U012", true, u::u012);
+        on("U/U013", true, u::u013);
+        on("U/U014", false, u::u014);
+        on("U/U018", true, u::u018); // card screens' U018 (verified user) go on to CardTxns.u018
+        on("U/U019", true, u::u019);
+        on("U/U022", false, u::u022); // with apply_id it goes on to CardTxns.u022
+        on("U/U030", true, u::u030);
+        on("U/U031", true, u::u031);
+        on("U/U033", true, u::u033);
+        on("U/U034", true, u::u034);
+        on("OP/OP08", false, u::op08);
+        ParkingTxns parking = new ParkingTxns(this);
+        on("PK/PK10", false, parking::pk10);
+        on("PK/PK04", true, parking::pk04);
+        on("PK/PK03", true, parking::pk03);
+        on("PK/PK05", true, parking::pk05);
+        on("C/C003", false, parking::c003);
+        HomeTxns home = new HomeTxns(this);
+        on("C/C002", false, home::funcMenu);
+        on("C/C005", false, home::serviceMenu);
+        on("C/C006", false, home::serviceMenu);
+        on("C/C001", false, home::banner);
+        on("C/C004", false, home::news);
+        on("C/C011", false, home::c011);
+        on("U/U027", true, home::u027);
+        on("C/C010", false, home::c010);
+        on("C/C013", false, home::c013);
+        on("C/C009", false, home::c009);
+        on("C/C015", false, home::c015);
+        on("U/U007", true, home::u007);
+        on("U/U008", true, home::u008);
+        AccountTxns account = new AccountTxns(this);
+        on("AC/AC10", true, account::ac10);
+        on("AC/AC17", false, account::ac17);
+        on("AC/AC11", true, account::ac11);
+        on("AC/AC12", true, account::ac12);
+        on("AC/AC13", true, account::ac13);
+        on("AC/AC21", true, account::ac21);
+        on("U/U020", true, account::u020);
+        on("U/U023", false, account::u023);
+        on("A/A001", true, account::a001);
+        on("A/A002", true, account::a002);
+        on("A/A003", true, account::a003);
+        on("A/A007", true, account::a007);
+        on("A/A008", true, account::a008);
+        CardServiceTxns cs = new CardServiceTxns(this);
+        on("AC/AC02", true, cs::ac02);
+        on("AC/AC05", false, cs::ac05);
+        on("AC/AC29", false, cs::ac29);
+        on("AC/AC30", false, cs::ac30);
+        on("AC/AC31", false, cs::ac31);
+        on("A/A005", false, cs::a005);
+        CardTxns card = new CardTxns(this);
+        on("AC/AC28", true, card::ac28);
+        on("AC/AC04", false, card::ac04);
+        on("AC/AC25", false, card::ac25);
+        on("AC/AC06", true, card::ac06);
+        on("AC/AC07", true, card::ac07);
+        on("AC/AC23", true, card::ac23);
+        on("AC/AC24", true, card::ac24);
+        on("AC/AC08", false, card::ac08);
+        on("AC/AC14", true, card::ac14);
+        on("AC/AC15", true, card::ac15);
+        on("AC/AC16", true, card::ac16);
+        on("OP/OP10", false, card::op10);
     }
 
     private void on(String code, boolean session, Handler handler) {
@@ -183,6 +251,9 @@ public final class StubServer {
             String path = ex.getRequestURI().getPath();
             if ("GET".equals(ex.getRequestMethod()) && path.startsWith("/page/")) {
                 page(ex, path.substring("/page/".length()));
+            } else if ("GET".equals(ex.getRequestMethod()) && path.startsWith("/head/")) {
+                byte[] head = UserTxns.head(store, path.substring("/head/".length()));
+                send(ex, head == null ? 404 : 200, "image/jpeg", head == null ? new byte[0] : head);
             } else if ("GET".equals(ex.getRequestMethod()) && path.startsWith("/download/")) {
                 download(ex, path.substring("/download/".length()));
             } else if ("POST".equals(ex.getRequestMethod()) && CODE_PATH.matcher(path).matches()) {

@@ -80,6 +80,12 @@ public class BaiduMap {
         return overlay;
     }
 
+    /** Removes every overlay (markers); the location dot stays. */
+    public void clear() {
+        overlays.clear();
+        surface.removeMarkers();
+    }
+
     public void setMyLocationEnabled(boolean enabled) {
         myLocationEnabled = enabled;
         surface.locationChanged();

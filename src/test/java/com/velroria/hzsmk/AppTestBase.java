@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,10 +12,16 @@ import android.widget.TextView;
 import com.velroria.hzsmk.function.login.UserBean;
 import com.velroria.hzsmk.utils.SharePerfUtils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +45,23 @@ public abstract class AppTestBase {
             server = StubServer.start(0);
             System.setProperty("hzsmk.host", "http://127.0.0.1:" + server.port() + "/");
         }
+    }
+
+    /**
+     * Clears what libraries keep in statics across tests: FileProvider's roots (each test has
+     * its own files directory), ButterKnife's click guard and EventBus's subscribers.
+     */
+    @Before
+    public void resetLibraryState() throws Exception {
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** A new user, logged in on the server and stored in the app as after a login. */

@@ -43,6 +43,8 @@ public class Constant {
     public static final String C020 = "C/C020";
     public static final String OP08 = "OP/OP08";
     public static final String OP10 = "OP/OP10";
+    /** Binds a plate, or changes one with bind_id (AddCarActivity; its SMS code is SMS1 with sms_type "10"). */
+    public static final String PK_BIND = "PK/PK03";
     public static final String PK04 = "PK/PK04";
     public static final String PK05 = "PK/PK05";
     public static final String PK10 = "PK/PK10";
@@ -75,7 +77,6 @@ public class Constant {
     public static final String NEWS = "C/C004";
     public static final String SERVICE_MENU = "C/C005";
     public static final String MORE_MENU = "C/C006";
-    public static final String PK_BIND = "PK/PK03";
 
     /** SM2 public key of the server (X and Y, hex), used for the field envelopes. */
     public static final String Pbk = "D2A424302A326CD11416D3025C259DE40E505A8826D855F8CA7D8DAF364D780C9AC1357F3BAF9DA830C77304BFFCB9BDCF266FCD3B3C41D4B274B149CD5847C3";
@@ -85,6 +86,7 @@ public class Constant {
     public static final String Hand_Sign_Url = HOST + "page/handsign.html";
     public static final String ZCXY_URL = HOST + "page/zcxy.html";
     public static final String YSZC_URL = HOST + "page/yszc.html";
+    public static final String MMXY_URL = HOST + "page/mmxy.html";
 
     public static final String notShowApplicationNotice = "notShowApplicationNotice";
 

@@ -115,6 +115,7 @@ public class CardChargeBillFragment extends BaseFragment implements CardChargeVi
     public void GetListOnScuess(CardChargeResponly data) {
         if (page==1){
             adapter.replaceData(data.getList());
+            refreshLayout.setEnableLoadmore(page < Integer.valueOf(data.getTotal_page()));
         }else {
             adapter.addData(data.getList());
             // Integer.valueOf throws NumberFormatException if total_page is not numeric.
@@ -162,8 +163,8 @@ public class CardChargeBillFragment extends BaseFragment implements CardChargeVi
             cc.set(Calendar.DAY_OF_MONTH, dayOfMonth);
             tv.setText(DateUtils.date2String(cc.getTime(),"yyyy-MM-dd"));
             if (type==TYPE_START){
-                if (judge()) return;
                 StartTimeStr=tv.getText().toString();
+                if (judge()) return;
             }
             else {
                 EndTimeStr=tvEnd.getText().toString();

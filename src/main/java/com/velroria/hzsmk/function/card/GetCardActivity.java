@@ -420,10 +420,10 @@ public class GetCardActivity extends BaseActivity implements GetCardView {
         ac07Req.setBank_no(UnionEncrypUtils.UnionEncrypt(bankNo));
         ac07Req.setBranch_no(branchNo);
         ac07Req.setValid_date(tvCardType2.getText().toString());
-        ac07Req.setApply_name(userMessageBean.getName());
+        ac07Req.setApply_name(RSAUtils.privateDecrypt(userMessageBean.getName()));
         // The name and certificate number are taken from the stored profile as stored. The phone
         // is decrypted first and then union-encrypted.
-        ac07Req.setApply_cert_no(UnionEncrypUtils.UnionEncrypt(userMessageBean.getCert_no()));
+        ac07Req.setApply_cert_no(UnionEncrypUtils.UnionEncrypt(RSAUtils.privateDecrypt(userMessageBean.getCert_no())));
         showLoadDialog("申领中...");
         presenter.AC07(ac07Req);
     }

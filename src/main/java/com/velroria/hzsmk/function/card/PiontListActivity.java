@@ -327,6 +327,10 @@ public class PiontListActivity extends BaseActivity implements PiontListView {
         }
         if (searchPage == 1) {
             searchList.clear();
+            // Matches near the user come in near_list, the others in list.
+            if (responly.getNear_list() != null) {
+                searchList.addAll(responly.getNear_list());
+            }
         }
         if (responly.getList() != null) {
             searchList.addAll(responly.getList());

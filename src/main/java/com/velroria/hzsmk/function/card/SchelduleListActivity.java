@@ -59,7 +59,7 @@ public class SchelduleListActivity extends BaseActivity implements CardScheduleL
             // cert_no is held encrypted in the list item and is decrypted with RSAUtils before it
             // is passed to getScheduleAC08.
             presenter.getScheduleAC08(
-                    mDatas.get(i).getName(),
+                    RSAUtils.privateDecrypt(mDatas.get(i).getName()),
                     RSAUtils.privateDecrypt(mDatas.get(i).getCert_no()),
                     "00",
                     mDatas.get(i).getApply_id());

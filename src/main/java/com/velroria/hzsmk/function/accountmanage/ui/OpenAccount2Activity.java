@@ -80,7 +80,7 @@ public class OpenAccount2Activity extends BaseActivity implements OpenAccount2Vi
                 model.apply(bankNo, bankName, phone);
                 break;
             case R.id.btn_next:
-                startActivity(new Intent(this, UpDataActivity.class));
+                model.verify(etVerify.getText().toString().trim());
                 break;
         }
     }
@@ -118,6 +118,6 @@ public class OpenAccount2Activity extends BaseActivity implements OpenAccount2Vi
         }
         showToast(obj.getMsg());
         // This screen is not finished, so back returns to it.
-        startActivity(new Intent(this, OpenAccountScuessActivity.class));
+        startActivity(new Intent(this, UpDataActivity.class));
     }
 }

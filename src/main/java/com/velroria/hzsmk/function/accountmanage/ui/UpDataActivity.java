@@ -88,7 +88,7 @@ public class UpDataActivity extends BaseActivity implements UpPictureView {
                     showToast("请上传身份证反面");
                     return;
                 }
-                startActivity(new Intent(UpDataActivity.this, OpenAccountActivity.class));
+                startActivity(new Intent(UpDataActivity.this, OpenAccountScuessActivity.class));
                 break;
         }
     }

@@ -1,11 +1,23 @@
 package com.velroria.hzsmk.function.billquary.bean;
 
+import com.velroria.hzsmk.app.App;
+import com.velroria.hzsmk.function.login.UserBean;
 import com.velroria.hzsmk.rxjavamanager.entity.req.BaseRequest;
+import com.velroria.hzsmk.utils.SharePerfUtils;
 
 /**
- * A007: bills between two dates, paged.
+ * A007: bills between two dates, paged. The presenter sets no session, so the request itself carries the stored
+ * user's login_name and ses_id: the bills are the user's own.
  */
 public class BillRecordReq extends BaseRequest {
+
+    public BillRecordReq() {
+        UserBean user = SharePerfUtils.getUserBean(App.getContext());
+        if (user != null) {
+            login_name = user.getLogin_name();
+            ses_id = user.getSes_id();
+        }
+    }
 
     private String begin_date;
     private String end_date;

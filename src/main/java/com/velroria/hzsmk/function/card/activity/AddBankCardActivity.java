@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.velroria.hzsmk.R;
+import com.velroria.hzsmk.app.Constant;
 import com.velroria.hzsmk.base.BaseActivity;
 import com.velroria.hzsmk.function.card.presenter.AddBankCardPresenter;
 import com.velroria.hzsmk.function.card.view.AddBankCardView;
@@ -70,7 +71,7 @@ public class AddBankCardActivity extends BaseActivity implements AddBankCardView
                 }
                 break;
             case R.id.tv_protocol:
-                startActivity(new Intent(this, BoatWebviewActivity.class).putExtra("url", "www.baidu.com"));
+                startActivity(new Intent(this, BoatWebviewActivity.class).putExtra("url", Constant.MMXY_URL));
                 break;
             case R.id.btn_next:
                 if (checkInput("")) {

@@ -19,6 +19,7 @@ import com.velroria.hzsmk.function.card.presenter.AppCardListPresent;
 import com.velroria.hzsmk.function.card.view.AppCardListView;
 import com.velroria.hzsmk.function.home.bean.UserMessageResponly;
 import com.velroria.hzsmk.function.login.UserBean;
+import com.velroria.hzsmk.utils.RSAUtils;
 import com.velroria.hzsmk.utils.SharePerfUtils;
 import com.velroria.hzsmk.utils.UnionEncrypUtils;
 import com.velroria.hzsmk.wedget.ToolBar;
@@ -111,7 +112,7 @@ public class AppCardListActivity extends BaseActivity implements ItemClickListen
         request.trcode = Constant.AC02;
         request.cert_type = "00";
         request.login_name = userBean.getLogin_name();
-        String cert_no = userMessageResponly.getCert_no();
+        String cert_no = RSAUtils.privateDecrypt(userMessageResponly.getCert_no());
         // The certificate number is sent only in UnionEncrypt form.
         request.cert_no = UnionEncrypUtils.UnionEncrypt(cert_no);
         request.ses_id = userBean.getSes_id();

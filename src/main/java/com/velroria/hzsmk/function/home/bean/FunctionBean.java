@@ -31,6 +31,8 @@ public class FunctionBean extends BaseResponly {
         private String tag_show;
         private String tag_content;
         private String img_url;
+        private String vilidate;
+        private String jump_url;
 
         public String getFunc_code() {
             return func_code;
@@ -50,6 +52,14 @@ public class FunctionBean extends BaseResponly {
 
         public String getImg_url() {
             return img_url;
+        }
+
+        public String getVilidate() {
+            return vilidate;
+        }
+
+        public String getJump_url() {
+            return jump_url;
         }
     }
 
@@ -59,6 +69,8 @@ public class FunctionBean extends BaseResponly {
         private String tag_show;
         private String tag_content;
         private String img_url;
+        private String vilidate;
+        private String jump_url;
 
         public String getFunc_code() {
             return func_code;
@@ -78,6 +90,14 @@ public class FunctionBean extends BaseResponly {
 
         public String getImg_url() {
             return img_url;
+        }
+
+        public String getVilidate() {
+            return vilidate;
+        }
+
+        public String getJump_url() {
+            return jump_url;
         }
     }
 
@@ -87,6 +107,8 @@ public class FunctionBean extends BaseResponly {
         private String tag_show;
         private String tag_content;
         private String img_url;
+        private String vilidate;
+        private String jump_url;
 
         public String getFunc_code() {
             return func_code;
@@ -106,6 +128,14 @@ public class FunctionBean extends BaseResponly {
 
         public String getImg_url() {
             return img_url;
+        }
+
+        public String getVilidate() {
+            return vilidate;
+        }
+
+        public String getJump_url() {
+            return jump_url;
         }
     }
 }

@@ -26,6 +26,8 @@ public class MoreFunResponly extends BaseResponly {
             private String func_code;
             private String func_name;
             private String img_url;
+            private String vilidate;
+            private String jump_url;
 
             public String getFunc_code() {
                 return func_code;
@@ -37,6 +39,14 @@ public class MoreFunResponly extends BaseResponly {
 
             public String getImg_url() {
                 return img_url;
+            }
+
+            public String getVilidate() {
+                return vilidate;
+            }
+
+            public String getJump_url() {
+                return jump_url;
             }
         }
     }

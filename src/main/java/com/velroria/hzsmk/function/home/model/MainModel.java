@@ -151,12 +151,12 @@ public class MainModel implements MainModelInter{
         httpManager.postExecute(request,  Constant.HOST + request.trcode,new ResultCallBack<ServicePotResponly>() {
             @Override
             public void onSuccess(ServicePotResponly servicePotResponly){
-                view.queryServiceOnScuess(servicePotResponly);
+                if ("0".equals(servicePotResponly.getResult())) view.queryServiceOnScuess(servicePotResponly); else view.queryServiceOnFail(servicePotResponly.getMsg());
             }
 
             @Override
             public void onFail(String errMsg){
-
+                view.queryServiceOnFail(errMsg);
             }
         });
     }

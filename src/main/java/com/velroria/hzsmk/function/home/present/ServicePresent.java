@@ -38,6 +38,7 @@ public class ServicePresent implements ServiceView{
 
     @Override
     public void queryServiceOnFail(String resply) {
+        view.queryServiceOnFail(resply);
 
     }
 

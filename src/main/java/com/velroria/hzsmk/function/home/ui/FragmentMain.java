@@ -17,6 +17,7 @@ import com.velroria.hzsmk.R;
 import com.velroria.hzsmk.app.Constant;
 import com.velroria.hzsmk.base.BaseFragment;
 import com.velroria.hzsmk.function.bill.CardBillActivity;
+import com.velroria.hzsmk.function.home.FunctionDispatcher;
 import com.velroria.hzsmk.function.home.adapter.CitizenAdapter;
 import com.velroria.hzsmk.function.home.adapter.FunctionAdapter;
 import com.velroria.hzsmk.function.home.adapter.FunctionFooterAdapter;
@@ -177,8 +178,8 @@ public class FragmentMain extends BaseFragment implements MainView, FunctionTopA
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_more:
-                //全部服务
-                EventBus.getDefault().post(new GoServiceEvent());
+                //全部服务（点击结束后再发，主页的标签按钮才能响应点击）
+                view.post(() -> EventBus.getDefault().post(new GoServiceEvent()));
                 break;
             case R.id.tv_more2:
                 footerAdapter.more();
@@ -276,14 +277,20 @@ public class FragmentMain extends BaseFragment implements MainView, FunctionTopA
     //菜单点击由功能分发统一处理
     @Override
     public void TopItemClick(int position) {
+        FunctionBean.TopListBean bean = topList.get(position);
+        FunctionDispatcher.open(mcontext, bean.getFunc_code(), bean.getFunc_name(), bean.getJump_url(), bean.getVilidate());
     }
 
     @Override
     public void ItemClick(int position) {
+        FunctionBean.MiddleListBean bean = middleList.get(position);
+        FunctionDispatcher.open(mcontext, bean.getFunc_code(), bean.getFunc_name(), bean.getJump_url(), bean.getVilidate());
     }
 
     @Override
     public void FotterItemClick(int position) {
+        FunctionBean.FooterListBean bean = footerList.get(position);
+        FunctionDispatcher.open(mcontext, bean.getFunc_code(), bean.getFunc_name(), bean.getJump_url(), bean.getVilidate());
     }
 
     @Override

@@ -54,6 +54,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -95,6 +96,7 @@ public class MainActivity extends BaseActivity implements MainActView {
         // it.
         fm = getSupportFragmentManager();
         initData();
+        EventBus.getDefault().register(this);
         // The presenter must exist before queryMessage and updateApk, since both call it.
         mainActPresent = new MainActPresent(this, this);
         bean = SharePerfUtils.getUserBean(this);
@@ -193,6 +195,12 @@ public class MainActivity extends BaseActivity implements MainActView {
      * Switches to the service tab. It runs on the main thread because it changes fragments and
      * views.
      */
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainThread(GoServiceEvent event) {
         displayFragment(1);

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import com.velroria.hzsmk.R;
 import com.velroria.hzsmk.app.Constant;
 import com.velroria.hzsmk.base.BaseActivity;
+import com.velroria.hzsmk.function.home.FunctionDispatcher;
 import com.velroria.hzsmk.function.home.adapter.MoreFunctionAdapter;
 import com.velroria.hzsmk.function.home.bean.MoreFunResponly;
 import com.velroria.hzsmk.function.home.bean.MoreFuncRequest;
@@ -26,7 +27,7 @@ import java.util.List;
  * 更多功能
  * 服务端下发的全部菜单，各分组的入口依次排在一个宫格里。
  */
-public class MoreActivity extends BaseActivity implements MoreFunView {
+public class MoreActivity extends BaseActivity implements MoreFunView, MoreFunctionAdapter.ClickCallBack {
     ToolBar toolBar;
     RecyclerView recycleFunc;
 
@@ -44,7 +45,7 @@ public class MoreActivity extends BaseActivity implements MoreFunView {
         toolBar.setTitle("更多功能");
         toolBar.setBackImage(R.mipmap.fh);
         toolBar.back(this);
-        adapter = new MoreFunctionAdapter(list);
+        adapter = new MoreFunctionAdapter(list, this);
         recycleFunc.setLayoutManager(new GridLayoutManager(mContext, 4));
         recycleFunc.setAdapter(adapter);
         present = new MoreActPresent(mContext, this);
@@ -81,6 +82,12 @@ public class MoreActivity extends BaseActivity implements MoreFunView {
             }
         }
         adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void ItemClick(int position) {
+        MoreFunResponly.ResListBean.ListBean bean = list.get(position);
+        FunctionDispatcher.open(mContext, bean.getFunc_code(), bean.getFunc_name(), bean.getJump_url(), bean.getVilidate());
     }
 
     @Override

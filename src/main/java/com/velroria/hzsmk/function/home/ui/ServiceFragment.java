@@ -9,6 +9,7 @@ import butterknife.BindView;
 import com.velroria.hzsmk.R;
 import com.velroria.hzsmk.app.Constant;
 import com.velroria.hzsmk.base.BaseFragment;
+import com.velroria.hzsmk.function.home.FunctionDispatcher;
 import com.velroria.hzsmk.function.home.adapter.MenuTittleAdapter;
 import com.velroria.hzsmk.function.home.bean.FunctionRequest;
 import com.velroria.hzsmk.function.home.bean.MenuResp;
@@ -58,6 +59,7 @@ public class ServiceFragment extends BaseFragment implements MenuView {
         adapter = new MenuTittleAdapter();
         rvAllMenu.setLayoutManager(new LinearLayoutManager(mcontext));
         rvAllMenu.setAdapter(adapter);
+        adapter.setItemClickListeners(bean -> FunctionDispatcher.open(mcontext, bean.getFunc_code(), bean.getFunc_name(), bean.getJump_url(), bean.getVilidate()));
         refreshLayout.setEnableLoadmore(false);
         refreshLayout.setOnRefreshListener(refreshlayout -> getData());
         getData();

@@ -210,6 +210,7 @@ public class ParktingMapActivity extends BaseActivity implements ParkMapListView
             ImageView img = view.findViewById(R.id.baidumap_custom_img);
             img.setImageResource(R.mipmap.icon_dw);
             BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromView(view);
+            mBaiduMap.clear();
 
             for (int i = 0; i < stationListBeanList.size(); i++) {
                 ParkMapResp.StationListBean model = stationListBeanList.get(i);
@@ -406,6 +407,7 @@ public class ParktingMapActivity extends BaseActivity implements ParkMapListView
             public boolean onMarkerClick(Marker arg0) {
                 ParkMapResp.StationListBean mCustomerModel = (ParkMapResp.StationListBean) arg0.getExtraInfo().getSerializable("marker");
                 if (mCustomerModel != null) {
+                    madapterindex = stationListBeanList.indexOf(mCustomerModel);
                     ll_map_detail.setVisibility(View.VISIBLE);
                     tv_title.setText(mCustomerModel.getName());
                     tv_content.setText(mCustomerModel.getDistance() + "m |" + mCustomerModel.getDetail());
@@ -512,6 +514,7 @@ public class ParktingMapActivity extends BaseActivity implements ParkMapListView
     public void onClicks(View view) {
         switch (view.getId()) {
             case R.id.img_map:
+                posindex = madapterindex;
                 ll_map_detail.setVisibility(View.GONE);
                 showPopWindow();
 

@@ -88,9 +88,9 @@ public class InsteadOpenSmk2Activity extends BaseActivity {
         cert = getIntent().getStringExtra("cert");
         name = getIntent().getStringExtra("name");
         tvArea.setText(baseResponly.getWhole_name());
-        tvName.setText(baseResponly.getName());
-        tvIdcardnum.setText(baseResponly.getCert_no());
-        tvBankcardnum.setText(baseResponly.getCard_no());
+        tvName.setText(RSAUtils.privateDecrypt(baseResponly.getName()));
+        tvIdcardnum.setText(RSAUtils.privateDecrypt(baseResponly.getCert_no()));
+        tvBankcardnum.setText(RSAUtils.privateDecrypt(baseResponly.getCard_no()));
         // The mobile number arrives encrypted and is decrypted with RSAUtils.privateDecrypt before
         // display; the same value is decrypted again for each request.
         tvPhoneno.setText(RSAUtils.privateDecrypt(baseResponly.getMobile()));

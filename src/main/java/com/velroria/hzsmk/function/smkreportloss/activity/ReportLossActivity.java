@@ -94,7 +94,7 @@ public class ReportLossActivity extends BaseActivity {
         cardListRequest.cert_type = "00";
         // Login name and session id come from the stored login bean, not from the profile bean.
         cardListRequest.login_name = userBean.getLogin_name();
-        cardListRequest.cert_no = UnionEncrypUtils.UnionEncrypt(userMessageResponly.getCert_no());
+        cardListRequest.cert_no = UnionEncrypUtils.UnionEncrypt(RSAUtils.privateDecrypt(userMessageResponly.getCert_no()));
         cardListRequest.ses_id = userBean.getSes_id();
         reportLossPresenter.getCardList(cardListRequest);
     }

@@ -9,6 +9,7 @@ import com.velroria.hzsmk.function.smkreportloss.bean.ReportLossReq;
 import com.velroria.hzsmk.rxjavamanager.entity.req.BaseResponly;
 import com.velroria.hzsmk.rxjavamanager.http.HttpManager;
 import com.velroria.hzsmk.rxjavamanager.interfaces.ResultCallBack;
+import com.velroria.hzsmk.utils.RSAUtils;
 import com.velroria.hzsmk.utils.SharePerfUtils;
 import com.velroria.hzsmk.utils.UnionEncrypUtils;
 
@@ -59,7 +60,7 @@ public class ReportLossPresenter{
         request.setCert_type("00");
         // The certificate number is encrypted with UnionEncrypt before it is sent, and cert_type
         // is fixed at "00".
-        request.setCert_no(UnionEncrypUtils.UnionEncrypt(userMessageBean.getCert_no()));
+        request.setCert_no(UnionEncrypUtils.UnionEncrypt(RSAUtils.privateDecrypt(userMessageBean.getCert_no())));
         HttpManager.getInstance(activity).postExecute(request, Constant.HOST + request.trcode,new ResultCallBack<BaseResponly>(){
             @Override
             public void onSuccess(BaseResponly cardListResponly) throws ExecutionException, InterruptedException {

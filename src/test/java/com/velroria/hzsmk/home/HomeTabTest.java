@@ -1,0 +1,81 @@
+package com.velroria.hzsmk.home;
+
+import static com.velroria.hzsmk.home.Screens.find;
+import static com.velroria.hzsmk.home.Screens.settle;
+import static com.velroria.hzsmk.home.Screens.started;
+import static com.velroria.hzsmk.home.Screens.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.velroria.hzsmk.AppTestBase;
+import com.velroria.hzsmk.R;
+import com.velroria.hzsmk.function.home.ui.BoatWebviewActivity;
+import com.velroria.hzsmk.function.home.ui.CitizenHomeActivity;
+import com.velroria.hzsmk.function.home.ui.MainActivity;
+import com.velroria.hzsmk.function.home.ui.MsgCenterActivity;
+import com.velroria.hzsmk.function.home.ui.ServiceFragment;
+import com.velroria.hzsmk.function.home.ui.ServicePointActivity;
+import com.velroria.hzsmk.function.login.activity.LoginActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+@Config(qualifiers = "h2000dp")
+public class HomeTabTest extends AppTestBase {
+
+    private MainActivity home() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> { settle(); return find(root, "消息中心") != null && find(root, "市民卡乘车优惠政策解读") != null; });
+        return main;
+    }
+
+    @Test
+    public void homeShowsServerMenusNewsAndArticlesAndOpensAnEntry() {
+        MainActivity main = home();
+        assertTrue(texts(main.getWindow().getDecorView()).contains("7月20日0:00至6:00系统升级，期间充值、圈存等服务暂停使用，给您带来不便敬请谅解。"));
+        tap(main, "服务网点");
+        assertEquals(ServicePointActivity.class.getName(), started(main));
+        main.findViewById(R.id.more_notice).performClick();
+        settle();
+        assertEquals(MsgCenterActivity.class.getName(), started(main));
+        main.findViewById(R.id.tv_more_citizen).performClick();
+        settle();
+        assertEquals(CitizenHomeActivity.class.getName(), started(main));
+    }
+
+    @Test
+    public void allServicesLinkSwitchesToTheServiceTabWhoseEntriesOpen() {
+        MainActivity main = home();
+        main.findViewById(R.id.tv_more).performClick();
+        settle();
+        waitFor(() -> { settle(); return main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ServiceFragment
+                && find(main.getWindow().getDecorView(), "便民服务") != null; });
+        tap(main, "服务网点");
+        assertEquals(ServicePointActivity.class.getName(), started(main));
+    }
+
+    @Test
+    public void loginEntrySendsALoggedOutUserToLogin() {
+        MainActivity main = home();
+        tap(main, "消息中心");
+        assertEquals(LoginActivity.class.getName(), started(main));
+        login(false);
+        tap(main, "消息中心");
+        assertEquals(MsgCenterActivity.class.getName(), started(main));
+    }
+
+    @Test
+    public void pageEntryOpensTheServersPage() {
+        MainActivity main = home();
+        tap(main, "用户协议");
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertEquals(BoatWebviewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:" + server.port() + "/page/zcxy.html", web.getStringExtra("url"));
+    }
+}

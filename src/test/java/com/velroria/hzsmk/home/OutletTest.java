@@ -1,0 +1,94 @@
+package com.velroria.hzsmk.home;
+
+import static com.velroria.hzsmk.home.Screens.find;
+import static com.velroria.hzsmk.home.Screens.settle;
+import static com.velroria.hzsmk.home.Screens.started;
+import static com.velroria.hzsmk.home.Screens.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.velroria.hzsmk.AppTestBase;
+import com.velroria.hzsmk.R;
+import com.velroria.hzsmk.function.home.ui.MapActivity;
+import com.velroria.hzsmk.function.home.ui.ServiceDetailActivity;
+import com.velroria.hzsmk.function.home.ui.ServicePointActivity;
+import com.velroria.hzsmk.function.home.ui.ServiceSearchActivity;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@Config(qualifiers = "h2000dp")
+public class OutletTest extends AppTestBase {
+
+    private ServicePointActivity outlets() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        return Robolectric.buildActivity(ServicePointActivity.class).setup().get();
+    }
+
+    @After
+    public void here() {
+        System.clearProperty("hzsmk.location");
+    }
+
+    @Test
+    public void outletsComeNearestFirstAndOpenDetailAndMap() {
+        ServicePointActivity point = outlets();
+        View root = point.getWindow().getDecorView();
+        waitFor(() -> { settle(); return find(root, "湖州市民卡服务中心") != null; });
+        List<String> shown = texts(root);
+        assertTrue(shown.indexOf("湖州市民卡服务中心") < shown.indexOf("湖州银行总行营业部"));
+        assertTrue(shown.indexOf("湖州银行总行营业部") < shown.indexOf("德清市民卡服务点"));
+        tap(point, "湖州市民卡服务中心");
+        Intent detail = shadowOf(point).getNextStartedActivity();
+        assertEquals(ServiceDetailActivity.class.getName(), detail.getComponent().getClassName());
+        ServiceDetailActivity page = Robolectric.buildActivity(ServiceDetailActivity.class, detail).setup().get();
+        assertTrue(texts(page.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("银行名称", "吴兴区仁皇山路666号", "0572-96225")));
+        page.findViewById(R.id.relative_map).performClick();
+        settle();
+        Intent map = shadowOf(page).getNextStartedActivity();
+        assertEquals(MapActivity.class.getName(), map.getComponent().getClassName());
+        MapActivity onMap = Robolectric.buildActivity(MapActivity.class, map).setup().get();
+        assertTrue(texts(onMap.getWindow().getDecorView()).contains("湖州市民卡服务中心"));
+        page.findViewById(R.id.relative_tel).performClick();
+        settle();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        settle();
+        Intent call = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL + " tel:0572-96225", call.getAction() + " " + call.getData());
+    }
+
+    @Test
+    public void searchFindsOutletsByName() {
+        ServiceSearchActivity search = Robolectric.buildActivity(ServiceSearchActivity.class).setup().get();
+        EditText input = search.findViewById(R.id.et_search);
+        input.setText("德清");
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        View root = search.getWindow().getDecorView();
+        waitFor(() -> { settle(); return find(root, "德清市民卡服务点") != null && find(root, "湖州银行德清支行") != null; });
+        assertNull(find(root, "湖州市民卡服务中心"));
+    }
+
+    @Test
+    public void aFailedOutletQueryIsShown() {
+        System.setProperty("hzsmk.location", "95.0,120.1");
+        outlets();
+        waitFor(() -> "定位坐标不正确".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
