@@ -234,6 +234,17 @@ final class HomeTxns {
         return m;
     }
 
+    /** C020: the smart-travel links for a logged-in user, in their order. */
+    Map<String, Object> c020(Req r) {
+        List<Object> list = new ArrayList<>();
+        for (JsonObject o : array("smart_travel")) {
+            list.add(entry(o, "func_name", "img_url", "jump_url"));
+        }
+        Map<String, Object> m = ok();
+        m.put("list", list);
+        return m;
+    }
+
     // ---- code tables, banks, outlets -------------------------------------------------------------
 
     /** C013: the code table of code_type. */

@@ -156,6 +156,7 @@ public final class StubServer {
         on("C/C011", false, home::c011);
         on("U/U027", true, home::u027);
         on("C/C010", false, home::c010);
+        on("C/C020", true, home::c020);
         on("C/C013", false, home::c013);
         on("C/C009", false, home::c009);
         on("C/C015", false, home::c015);

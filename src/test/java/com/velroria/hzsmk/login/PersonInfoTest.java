@@ -28,6 +28,8 @@ public class PersonInfoTest extends LoginTestBase {
         waitForToast("个人信息保存成功");
         waitFor(() -> text(info, R.id.tv_contact_address).equals("湖州市吴兴区人民路1号"));
         assertEquals("本地", text(info, R.id.tv_household_type));
+        PersonInfoActivity again = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
+        waitFor(() -> text(again, R.id.tv_contact_address).equals("湖州市吴兴区人民路1号") && text(again, R.id.tv_household_type).equals("本地"));
     }
 
     private static String text(PersonInfoActivity info, int id) {
