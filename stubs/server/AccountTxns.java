@@ -12,7 +12,6 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -116,15 +115,7 @@ final class AccountTxns {
         if (!"0".equals(type) && !"1".equals(type)) {
             throw new Fail(FAIL, "照片类型错误");
         }
-        byte[] img;
-        try {
-            img = Base64.getMimeDecoder().decode(r.need("img"));
-        } catch (IllegalArgumentException e) {
-            img = new byte[0];
-        }
-        if (img.length == 0) {
-            throw new Fail(FAIL, "图片格式错误,请重新上传");
-        }
+        byte[] img = r.image("图片格式错误,请重新上传");
         synchronized (u.account) {
             u.account.photos.put(type, img.length);
         }

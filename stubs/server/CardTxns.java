@@ -277,15 +277,7 @@ final class CardTxns {
         if (type < 0 || type >= PHOTOS.length) {
             throw new Fail(FAIL, "照片类型不正确");
         }
-        byte[] img;
-        try {
-            img = Base64.getMimeDecoder().decode(r.need("img"));
-        } catch (IllegalArgumentException e) {
-            img = new byte[0];
-        }
-        if (img.length == 0) {
-            throw new Fail(FAIL, "图片格式不正确");
-        }
+        byte[] img = r.image("图片格式不正确");
         synchronized (a) {
             a.photos.put(String.valueOf(type), img.length);
         }

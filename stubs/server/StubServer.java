@@ -20,6 +20,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -87,6 +88,20 @@ public final class StubServer {
                 throw new Fail(NO_SESSION, "请先登录");
             }
             return user;
+        }
+
+        /** The Base64 image in img; a Fail with msg when it is not Base64 or empty. */
+        byte[] image(String msg) {
+            byte[] img;
+            try {
+                img = Base64.getMimeDecoder().decode(need("img"));
+            } catch (IllegalArgumentException e) {
+                img = new byte[0];
+            }
+            if (img.length == 0) {
+                throw new Fail(FAIL, msg);
+            }
+            return img;
         }
     }
 

@@ -280,7 +280,7 @@ final class UserTxns {
         if (!name.matches("[\\u4e00-\\u9fa5·]{2,20}")) {
             throw new Fail(FAIL, "请输入正确的姓名");
         }
-        if (!validId(certNo)) {
+        if (!certNo.matches("\\d{15}") && !CardTxns.validId(certNo)) {
             throw new Fail(FAIL, "身份证号码不正确");
         }
         Cards.Holder h = store.cards.holder(certNo);
@@ -547,22 +547,6 @@ final class UserTxns {
             throw new Fail(FAIL, "新密码不能与原密码相同");
         }
         return pwd;
-    }
-
-    /** An 18-digit ID number with its check digit, or a 15-digit one. */
-    static boolean validId(String id) {
-        if (id.matches("\\d{15}")) {
-            return true;
-        }
-        if (!id.matches("\\d{17}[0-9X]")) {
-            return false;
-        }
-        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
-        int sum = 0;
-        for (int i = 0; i < 17; i++) {
-            sum += (id.charAt(i) - '0') * w[i];
-        }
-        return "10X98765432".charAt(sum % 11) == id.charAt(17);
     }
 
     private String codeName(String type, String value) {

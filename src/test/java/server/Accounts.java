@@ -45,16 +45,21 @@ public final class Accounts {
         }
     }
 
+    /** The 17 digits followed by their ID-number check digit. */
+    public static String withCheckDigit(String digits) {
+        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (digits.charAt(i) - '0') * w[i];
+        }
+        return digits + "10X98765432".charAt(sum % 11);
+    }
+
     private static int holders;
 
     /** Issues a citizen card (not yet enabled) and its bank card to a new person with a valid ID number; returns it. */
     public static String cardHolder(StubServer server, String name, String mobile) {
-        String id = String.format("33050219%02d0101%03d", 60 + holders / 900, 100 + holders++ % 900);
-        int sum = 0;
-        for (int i = 0; i < 17; i++) {
-            sum += (id.charAt(i) - '0') * new int[]{7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2}[i];
-        }
-        id += "10X98765432".charAt(sum % 11);
+        String id = withCheckDigit(String.format("33050219%02d0101%03d", 60 + holders / 900, 100 + holders++ % 900));
         server.store.cards.issue(name, id, mobile, "62295310" + id.substring(6, 17));
         return id;
     }

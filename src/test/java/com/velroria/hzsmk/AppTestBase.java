@@ -1,20 +1,28 @@
 package com.velroria.hzsmk;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.velroria.hzsmk.function.home.bean.UserMessageResponly;
 import com.velroria.hzsmk.function.login.UserBean;
 import com.velroria.hzsmk.utils.SharePerfUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -26,18 +34,22 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import server.Accounts;
 import server.StubServer;
 
 /**
- * Starts the stub server once per sandbox and points the app's host setting at it.
+ * Starts the stub server once per sandbox and points the app's host setting at it; holds the steps
+ * the tests share: users, taps, typing, shown texts, toasts and the screens started.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
 
     protected static StubServer server;
     private static int mobiles;
+    /** The mobile of the card holders holder() makes. */
+    public static final String MOBILE = "13812340000";
 
     @BeforeClass
     public static void startServer() {
@@ -112,5 +124,100 @@ public abstract class AppTestBase {
                 collect(((ViewGroup) v).getChildAt(i), out);
             }
         }
+    }
+
+    /** Stores the profile (U004's answer as JSON) as MainActivity stores it. */
+    public static void profile(String json) {
+        SharePerfUtils.setUserMessageBean(RuntimeEnvironment.getApplication(), new Gson().fromJson(json, UserMessageResponly.class));
+    }
+
+    /** A logged-in user holding a new citizen card, its profile stored; returns the ID number. */
+    public static String holder(String name) {
+        String login = login(false).getLogin_name();
+        String certNo = Accounts.cardHolder(server, name, MOBILE);
+        profile(Accounts.holderProfile(server, login, certNo));
+        return certNo;
+    }
+
+    /** Taps a view between idle main loopers (ButterKnife drops a click that follows another too closely). */
+    public static boolean tap(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        boolean handled = v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return handled;
+    }
+
+    public static boolean tap(Activity a, int id) {
+        return tap(a.findViewById(id));
+    }
+
+    public static boolean tap(Dialog d, int id) {
+        return tap(d.findViewById(id));
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    public static boolean shown(Activity a, int id) {
+        return a.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    public static void waitForToast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The next screen the activity starts, once it is started. */
+    public static Intent next(Activity a) {
+        Intent[] out = new Intent[1];
+        waitFor(() -> (out[0] = shadowOf(a).getNextStartedActivity()) != null);
+        return out[0];
+    }
+
+    /** The next screen the activity starts, once it is started; it must be the screen. */
+    public static Intent next(Activity a, Class<?> screen) {
+        Intent started = next(a);
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return started;
+    }
+
+    /** Runs the main looper for a while, so that layout passes and posted work happen. */
+    public static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** The shown text view whose text is exactly text, or null. */
+    public static TextView find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return (TextView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = find(((ViewGroup) v).getChildAt(i), text);
+            if (t != null) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the nearest view holding the shown text that listens to taps. */
+    public static void tap(View root, String text) {
+        View v = find(root, text);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        settle();
+    }
+
+    public static void tap(Activity a, String text) {
+        tap(a.getWindow().getDecorView(), text);
     }
 }

@@ -23,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
-import org.robolectric.shadows.ShadowToast;
 
 public class UpdateTest extends AppTestBase {
     private File apk;
@@ -71,7 +70,7 @@ public class UpdateTest extends AppTestBase {
     @Test
     public void packageNotSignedLikeTheAppIsDropped() {
         confirmUpdate();
-        waitFor(() -> "版本更新失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("版本更新失败");
         assertFalse(apk.exists());
     }
 

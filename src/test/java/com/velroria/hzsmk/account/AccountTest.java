@@ -10,11 +10,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.velroria.hzsmk.AppTestBase;
 import com.velroria.hzsmk.R;
@@ -47,14 +45,14 @@ public class AccountTest extends AppTestBase {
     public void openAccountFromTheGateToTheSuccessPage() {
         String login = login(true).getLogin_name();
         OnOpenActivity gate = Robolectric.buildActivity(OnOpenActivity.class).setup().get();
-        click(gate, R.id.but);
+        tap(gate, R.id.but);
         OpenAccountActivity step1 = Robolectric.buildActivity(OpenAccountActivity.class, next(gate, OpenAccountActivity.class)).setup().get();
         type(step1, R.id.et_bank, "6222020000001234");
         step1.findViewById(R.id.et_bank).requestFocus();
         step1.findViewById(R.id.et_phone).requestFocus();
         waitFor(() -> ReflectionHelpers.getField(step1, "bank_name") != null);
         type(step1, R.id.et_phone, "13912345678");
-        click(step1, R.id.tool_bar_right_tv);
+        tap(step1, R.id.tool_bar_right_tv);
         Intent sms = next(step1, OpenAccount2Activity.class);
         assertEquals("中国工商银行", sms.getStringExtra("bankname"));
 
@@ -62,13 +60,13 @@ public class AccountTest extends AppTestBase {
         assertTrue(text(step2, R.id.tv_phone).endsWith("5678接收到的短信验证码"));
         String code = Accounts.openAccountCode(server, login);
         type(step2, R.id.et_verify, code.startsWith("1") ? "000000" : "111111");
-        click(step2, R.id.btn_next);
-        waitFor(() -> "验证码错误或已失效".equals(ShadowToast.getTextOfLatestToast()));
+        tap(step2, R.id.btn_next);
+        waitForToast("验证码错误或已失效");
         type(step2, R.id.et_verify, code);
-        click(step2, R.id.btn_next);
+        tap(step2, R.id.btn_next);
 
         UpDataActivity photos = Robolectric.buildActivity(UpDataActivity.class, next(step2, UpDataActivity.class)).setup().get();
-        click(photos, R.id.but);
+        tap(photos, R.id.but);
         assertEquals("请上传身份证正面", ShadowToast.getTextOfLatestToast());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -76,14 +74,14 @@ public class AccountTest extends AppTestBase {
         shadowOf(photos.getContentResolver()).registerInputStreamSupplier(picture, () -> new ByteArrayInputStream(jpeg()));
         for (int id : new int[]{R.id.img1, R.id.img2}) {
             ImageView side = photos.findViewById(id);
-            click(photos, id);
+            tap(photos, id);
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
             Intent pick = shadowOf(photos).getNextStartedActivityForResult().intent;
             assertEquals(Intent.ACTION_PICK, pick.getAction());
             shadowOf(photos).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
             waitFor(() -> side.getDrawable() != null);
         }
-        click(photos, R.id.but);
+        tap(photos, R.id.but);
         next(photos, OpenAccountScuessActivity.class);
 
         MyAcountActivity account = Robolectric.buildActivity(MyAcountActivity.class).setup().get();
@@ -95,17 +93,17 @@ public class AccountTest extends AppTestBase {
         login(true);
         OpenAccountActivity open = Robolectric.buildActivity(OpenAccountActivity.class).setup().get();
         type(open, R.id.et_bank, "62220200");
-        click(open, R.id.tool_bar_right_tv);
+        tap(open, R.id.tool_bar_right_tv);
         assertEquals("请填写正确的银行卡号", ShadowToast.getTextOfLatestToast());
         type(open, R.id.et_bank, "9999990000001234");
         open.findViewById(R.id.et_bank).requestFocus();
         open.findViewById(R.id.et_phone).requestFocus();
-        waitFor(() -> "暂不支持该银行卡".equals(ShadowToast.getTextOfLatestToast()));
-        click(open, R.id.tool_bar_right_tv);
+        waitForToast("暂不支持该银行卡");
+        tap(open, R.id.tool_bar_right_tv);
         assertEquals("开户行错误", ShadowToast.getTextOfLatestToast());
         ReflectionHelpers.setField(open, "bank_name", "中国工商银行");
         type(open, R.id.et_phone, "1391234");
-        click(open, R.id.tool_bar_right_tv);
+        tap(open, R.id.tool_bar_right_tv);
         assertEquals("请输入正确的银行预留手机号", ShadowToast.getTextOfLatestToast());
     }
 
@@ -115,11 +113,11 @@ public class AccountTest extends AppTestBase {
         Accounts.openAccount(server, login, 12345);
         MyAcountActivity account = Robolectric.buildActivity(MyAcountActivity.class).setup().get();
         waitFor(() -> "123.45元".equals(text(account, R.id.banlance)));
-        click(account, R.id.text3);
+        tap(account, R.id.text3);
         next(account, RechargeActivity.class);
-        click(account, R.id.text4);
+        tap(account, R.id.text4);
         next(account, CardBillActivity.class);
-        click(account, R.id.text5);
+        tap(account, R.id.text5);
         next(account, CashsActivity.class);
     }
 
@@ -129,26 +127,24 @@ public class AccountTest extends AppTestBase {
         Accounts.openAccount(server, login, 0);
         RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class).setup().get();
         waitFor(() -> "中国工商银行:6222020000001234".equals(text(recharge, R.id.tv_card_number)));
-        click(recharge, R.id.btn_rd_2);
-        click(recharge, R.id.btn_recharge);
+        tap(recharge, R.id.btn_rd_2);
+        tap(recharge, R.id.btn_recharge);
         Intent result = next(recharge, CommonResultActivity.class);
         assertEquals("recharge", result.getStringExtra("source"));
         CommonResultActivity page = Robolectric.buildActivity(CommonResultActivity.class, result).setup().get();
         assertTrue(texts(page.getWindow().getDecorView()).contains("100.00"));
 
-        click(recharge, R.id.btn_rd_6);
+        tap(recharge, R.id.btn_rd_6);
         type(recharge, R.id.et_other_amout, "600");
-        click(recharge, R.id.btn_recharge);
+        tap(recharge, R.id.btn_recharge);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((EditText) popup.getContentView().findViewById(R.id.login_pwd)).setText("wrong123");
-        popup.getContentView().findViewById(R.id.comfir).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        click(recharge, R.id.btn_recharge);
+        tap(popup.getContentView().findViewById(R.id.comfir));
+        waitForToast("密码错误");
+        tap(recharge, R.id.btn_recharge);
         popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((EditText) popup.getContentView().findViewById(R.id.login_pwd)).setText("abc12345");
-        popup.getContentView().findViewById(R.id.comfir).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(popup.getContentView().findViewById(R.id.comfir));
         next(recharge, CommonResultActivity.class);
 
         MyAcountActivity account = Robolectric.buildActivity(MyAcountActivity.class).setup().get();
@@ -159,10 +155,10 @@ public class AccountTest extends AppTestBase {
     public void rechargeRefusesAnEmptyOrZeroAmount() {
         Accounts.openAccount(server, login(true).getLogin_name(), 0);
         RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class).setup().get();
-        click(recharge, R.id.btn_rd_6);
+        tap(recharge, R.id.btn_rd_6);
         for (String amount : new String[]{"", "0.00"}) {
             type(recharge, R.id.et_other_amout, amount);
-            click(recharge, R.id.btn_recharge);
+            tap(recharge, R.id.btn_recharge);
             assertEquals("充值金额不能为空", ShadowToast.getTextOfLatestToast());
         }
     }
@@ -174,10 +170,10 @@ public class AccountTest extends AppTestBase {
         CashsActivity cash = Robolectric.buildActivity(CashsActivity.class).setup().get();
         waitFor(() -> "我的账户余额：200.00".equals(text(cash, R.id.banlance))
                 && text(cash, R.id.tv_card_number).endsWith("6222020000001234"));
-        click(cash, R.id.all_cash);
+        tap(cash, R.id.all_cash);
         assertEquals("200.00", text(cash, R.id.amt_ed));
         type(cash, R.id.amt_ed, "50");
-        click(cash, R.id.but);
+        tap(cash, R.id.but);
         assertEquals("cash", next(cash, CommonResultActivity.class).getStringExtra("source"));
 
         CashsActivity again = Robolectric.buildActivity(CashsActivity.class).setup().get();
@@ -189,34 +185,13 @@ public class AccountTest extends AppTestBase {
         Accounts.openAccount(server, login(true).getLogin_name(), 0);
         CashsActivity cash = Robolectric.buildActivity(CashsActivity.class).setup().get();
         waitFor(() -> "我的账户余额：0.00".equals(text(cash, R.id.banlance)) && text(cash, R.id.tv_card_number).contains(":"));
-        click(cash, R.id.all_cash);
+        tap(cash, R.id.all_cash);
         assertEquals("提现金额超出账户余额", ShadowToast.getTextOfLatestToast());
-        click(cash, R.id.but);
+        tap(cash, R.id.but);
         assertEquals("提现金额不能为空", ShadowToast.getTextOfLatestToast());
         type(cash, R.id.amt_ed, "0.01");
-        click(cash, R.id.but);
+        tap(cash, R.id.but);
         assertEquals("提现金额超出账户余额，请重新输入提现金额", ShadowToast.getTextOfLatestToast());
-    }
-
-    static Intent next(Activity from, Class<?> screen) {
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(screen.getName(), started[0].getComponent().getClassName());
-        return started[0];
-    }
-
-    /** Taps a view; the main looper runs so that ButterKnife's one-tap-per-frame guard opens again. */
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     private static byte[] jpeg() {

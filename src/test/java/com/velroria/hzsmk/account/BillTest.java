@@ -1,8 +1,5 @@
 package com.velroria.hzsmk.account;
 
-import static com.velroria.hzsmk.account.AccountTest.click;
-import static com.velroria.hzsmk.account.AccountTest.next;
-import static com.velroria.hzsmk.account.AccountTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -65,13 +62,13 @@ public class BillTest extends AppTestBase {
         CardBillActivity bills = Robolectric.buildActivity(CardBillActivity.class).setup().get();
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) bills.findViewById(R.id.recycle)).getAdapter();
         waitFor(() -> rows.getData().size() == 1);
-        click(bills, R.id.rl_start);
+        tap(bills, R.id.rl_start);
         pick(1);
         assertEquals("起始时间不能大于结束时间", ShadowToast.getTextOfLatestToast());
 
         ShadowToast.reset();
         Accounts.bills(server, login, "CONSUME", "公交乘车", 200, 1);
-        click(bills, R.id.rl_start);
+        tap(bills, R.id.rl_start);
         pick(-1);
         waitFor(() -> rows.getData().size() == 2);
         assertEquals(0, ShadowToast.shownToastCount());

@@ -101,8 +101,7 @@ public class AgentApplicationTest extends ApplyTestBase {
         pickOutlet(first, 0);
         assertTrue(text(first, R.id.tv_bank_hint).contains("湖州银行"));
         tap(first, R.id.btn_submit);
-        Intent step = next(first);
-        assertEquals(GetCardCertAgencyForReplacementActivity.class.getName(), step.getComponent().getClassName());
+        Intent step = next(first, GetCardCertAgencyForReplacementActivity.class);
         assertEquals(1, step.getIntExtra("replacementCard", 0));
     }
 }

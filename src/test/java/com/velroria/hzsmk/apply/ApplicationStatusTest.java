@@ -52,7 +52,7 @@ public class ApplicationStatusTest extends ApplyTestBase {
         assertEquals("审核不通过", text(refused, R.id.tv_status));
         assertEquals("拒绝原因：身份证照片不清晰", text(refused, R.id.tv_fail_reason));
         tap(refused, R.id.btn_reapply);
-        assertEquals(GetCardActivity.class.getName(), next(refused).getComponent().getClassName());
+        next(refused, GetCardActivity.class);
 
         Accounts.application(server, login, "杨一", certNo, "0", "4", "");
         GetCardMainActivity collected = open(GetCardMainActivity.class);
@@ -71,10 +71,10 @@ public class ApplicationStatusTest extends ApplyTestBase {
         assertTrue(texts(notice.getWindow().getDecorView()).contains("申领须知"));
         notice.findViewById(R.id.tv_dialog_submit).performClick();
         assertTrue(SharePerfUtils.getBoolean(main, Constant.notShowApplicationNotice));
-        assertEquals(GetCardMainActivity.class.getName(), next(main).getComponent().getClassName());
+        next(main, GetCardMainActivity.class);
 
         FunctionDispatcher.open(main, "apply_card", "申领市民卡", "", "1");
-        assertEquals(GetCardMainActivity.class.getName(), next(main).getComponent().getClassName());
+        next(main, GetCardMainActivity.class);
         assertEquals(notice, ShadowDialog.getLatestDialog());
     }
 

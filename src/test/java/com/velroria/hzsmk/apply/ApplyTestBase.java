@@ -8,49 +8,33 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
-import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.velroria.hzsmk.AppTestBase;
 import com.velroria.hzsmk.R;
 import com.velroria.hzsmk.function.card.PiontListActivity;
-import com.velroria.hzsmk.function.home.bean.UserMessageResponly;
 import com.velroria.hzsmk.function.home.ui.BoatWebviewActivity;
-import com.velroria.hzsmk.utils.SharePerfUtils;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import server.Accounts;
 
-/** Helpers of the card-application tests: applicants, taps, the outlet picker, photos and the signature. */
+/** Helpers of the card-application tests: applicants, the outlet picker, photos and the signature. */
 abstract class ApplyTestBase extends AppTestBase {
     static final String PASSWORD = "abc12345";
     private static int people;
 
     /** A new valid ID number of someone from 湖州市吴兴区 born in the year. */
     static String newId(int year) {
-        String id = String.format("330502%d0315%03d", year, 100 + people++);
-        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
-        int sum = 0;
-        for (int i = 0; i < 17; i++) {
-            sum += (id.charAt(i) - '0') * w[i];
-        }
-        return id + "10X98765432".charAt(sum % 11);
+        return Accounts.withCheckDigit(String.format("330502%d0315%03d", year, 100 + people++));
     }
 
     /** A logged-in user verified as the person, its profile stored as MainActivity stores U004's answer;
@@ -61,41 +45,8 @@ abstract class ApplyTestBase extends AppTestBase {
         return login;
     }
 
-    /** A logged-in user holding a new citizen card (bank 湖州银行); returns the ID number. */
-    static String holder(String name) {
-        String login = login(false).getLogin_name();
-        String certNo = Accounts.cardHolder(server, name, "13812340001");
-        profile(Accounts.holderProfile(server, login, certNo));
-        return certNo;
-    }
-
-    private static void profile(String json) {
-        SharePerfUtils.setUserMessageBean(RuntimeEnvironment.getApplication(), new Gson().fromJson(json, UserMessageResponly.class));
-    }
-
     static <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static boolean shown(Activity a, int id) {
-        return a.findViewById(id).getVisibility() == View.VISIBLE;
-    }
-
-    static void waitForToast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Taps a button of the latest popup window. */
@@ -103,13 +54,6 @@ abstract class ApplyTestBase extends AppTestBase {
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         pop.getContentView().findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The next screen the activity starts, once it is started. */
-    static Intent next(Activity a) {
-        Intent[] out = new Intent[1];
-        waitFor(() -> (out[0] = shadowOf(a).getNextStartedActivity()) != null);
-        return out[0];
     }
 
     static ShadowActivity.IntentForResult nextForResult(Activity a) {
@@ -134,8 +78,6 @@ abstract class ApplyTestBase extends AppTestBase {
 
     /** Chooses a picture from the album for the photo view, as the album and the crop app answer. */
     static void photo(Activity a, int id) {
-        // FileProvider keeps the roots of the first sandbox's data dir in a static cache.
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         Uri picture = Uri.parse("content://media/external/images/media/" + id);
         shadowOf(a.getContentResolver()).registerInputStreamSupplier(picture, () -> new ByteArrayInputStream(jpeg()));
         tap(a, id);
@@ -147,7 +89,6 @@ abstract class ApplyTestBase extends AppTestBase {
         shadowOf(a).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
         ImageView view = a.findViewById(id);
         waitFor(() -> view.getDrawable() != null);
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
     }
 
     /** Signs on the server's signing page, which answers through the confirmSignature bridge. */

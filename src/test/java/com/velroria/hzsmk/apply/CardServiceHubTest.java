@@ -51,6 +51,6 @@ public class CardServiceHubTest extends ApplyTestBase {
         waitFor(() -> shown(hub, R.id.ly_no_data));
         TextView content = hub.findViewById(R.id.tv_content);
         ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class)[0].onClick(content);
-        assertEquals(GetCardMainActivity.class.getName(), next(hub).getComponent().getClassName());
+        next(hub, GetCardMainActivity.class);
     }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
+import com.velroria.hzsmk.AppTestBase;
 import com.velroria.hzsmk.R;
 import com.velroria.hzsmk.function.card.activity.AppCardDetailActivity;
 import com.velroria.hzsmk.function.card.activity.AppCardListActivity;
@@ -21,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-public class AppCardTest extends CardServiceTestBase {
+public class AppCardTest extends AppTestBase {
 
     private static AppCardListActivity list() {
         AppCardListActivity a = Robolectric.buildActivity(AppCardListActivity.class).setup().get();

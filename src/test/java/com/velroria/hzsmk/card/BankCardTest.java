@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.velroria.hzsmk.AppTestBase;
 import com.velroria.hzsmk.R;
 import com.velroria.hzsmk.app.Constant;
 import com.velroria.hzsmk.function.accountmanage.ui.OpenAccountActivity;
@@ -20,7 +21,7 @@ import org.robolectric.Robolectric;
 
 import server.Accounts;
 
-public class BankCardTest extends CardServiceTestBase {
+public class BankCardTest extends AppTestBase {
 
     @Test
     public void bankCardsOfTheAccountOrTheWayToOpenOne() {
@@ -28,7 +29,7 @@ public class BankCardTest extends CardServiceTestBase {
         BankCardListActivity none = Robolectric.buildActivity(BankCardListActivity.class).setup().get();
         waitFor(() -> shown(none, R.id.ly_no_data));
         tap(none, R.id.btn_to_open);
-        assertEquals(OpenAccountActivity.class.getName(), next(none).getComponent().getClassName());
+        next(none, OpenAccountActivity.class);
 
         Accounts.openAccount(server, login, 0);
         BankCardListActivity list = Robolectric.buildActivity(BankCardListActivity.class).setup().get();
@@ -61,13 +62,11 @@ public class BankCardTest extends CardServiceTestBase {
         tap(add, R.id.btn_next);
         waitForToast("请同意并勾选《免密协议》");
         tap(add, R.id.tv_protocol);
-        Intent agreement = next(add);
-        assertEquals(BoatWebviewActivity.class.getName(), agreement.getComponent().getClassName());
+        Intent agreement = next(add, BoatWebviewActivity.class);
         assertEquals(Constant.MMXY_URL, agreement.getStringExtra("url"));
         ((CheckBox) add.findViewById(R.id.checkbox)).setChecked(true);
         tap(add, R.id.btn_next);
-        Intent result = next(add);
-        assertEquals(CommonResultActivity.class.getName(), result.getComponent().getClassName());
+        Intent result = next(add, CommonResultActivity.class);
         assertTrue(add.isFinishing());
         CommonResultActivity page = Robolectric.buildActivity(CommonResultActivity.class, result).setup().get();
         assertTrue(texts(page.getWindow().getDecorView()).contains("添加成功!"));

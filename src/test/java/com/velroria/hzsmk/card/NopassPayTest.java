@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.velroria.hzsmk.AppTestBase;
 import com.velroria.hzsmk.R;
 import com.velroria.hzsmk.function.home.ui.BoatWebviewActivity;
 import com.velroria.hzsmk.function.nopasswordpay.activitys.NopassWordPayActivity;
@@ -23,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.Accounts;
 
-public class NopassPayTest extends CardServiceTestBase {
+public class NopassPayTest extends AppTestBase {
 
     /** The contract page A005 pointed at, fetched as the web view would. */
     private static String page(Intent web) throws Exception {

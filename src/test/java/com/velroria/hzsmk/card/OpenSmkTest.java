@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
+import com.velroria.hzsmk.AppTestBase;
 import com.velroria.hzsmk.R;
 import com.velroria.hzsmk.function.smkopen.acticity.InsteadOpenSmk2Activity;
 import com.velroria.hzsmk.function.smkopen.acticity.InteadOpenSmkActivity;
@@ -21,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.Accounts;
 
-public class OpenSmkTest extends CardServiceTestBase {
+public class OpenSmkTest extends AppTestBase {
 
     private static OpenSmkActivity open() {
         OpenSmkActivity a = Robolectric.buildActivity(OpenSmkActivity.class).setup().get();

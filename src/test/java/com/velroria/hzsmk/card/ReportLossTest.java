@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.widget.TextView;
 
+import com.velroria.hzsmk.AppTestBase;
 import com.velroria.hzsmk.R;
 import com.velroria.hzsmk.function.smkreportloss.activity.ReportLossActivity;
 
@@ -14,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-public class ReportLossTest extends CardServiceTestBase {
+public class ReportLossTest extends AppTestBase {
 
     /** The screen once AC02 has answered (its loading dialog is gone). */
     private static ReportLossActivity open() {

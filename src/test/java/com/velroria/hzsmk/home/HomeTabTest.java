@@ -1,12 +1,7 @@
 package com.velroria.hzsmk.home;
 
-import static com.velroria.hzsmk.home.Screens.find;
-import static com.velroria.hzsmk.home.Screens.settle;
-import static com.velroria.hzsmk.home.Screens.started;
-import static com.velroria.hzsmk.home.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -40,13 +35,13 @@ public class HomeTabTest extends AppTestBase {
         MainActivity main = home();
         assertTrue(texts(main.getWindow().getDecorView()).contains("7月20日0:00至6:00系统升级，期间充值、圈存等服务暂停使用，给您带来不便敬请谅解。"));
         tap(main, "服务网点");
-        assertEquals(ServicePointActivity.class.getName(), started(main));
+        next(main, ServicePointActivity.class);
         main.findViewById(R.id.more_notice).performClick();
         settle();
-        assertEquals(MsgCenterActivity.class.getName(), started(main));
+        next(main, MsgCenterActivity.class);
         main.findViewById(R.id.tv_more_citizen).performClick();
         settle();
-        assertEquals(CitizenHomeActivity.class.getName(), started(main));
+        next(main, CitizenHomeActivity.class);
     }
 
     @Test
@@ -57,25 +52,24 @@ public class HomeTabTest extends AppTestBase {
         waitFor(() -> { settle(); return main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ServiceFragment
                 && find(main.getWindow().getDecorView(), "便民服务") != null; });
         tap(main, "服务网点");
-        assertEquals(ServicePointActivity.class.getName(), started(main));
+        next(main, ServicePointActivity.class);
     }
 
     @Test
     public void loginEntrySendsALoggedOutUserToLogin() {
         MainActivity main = home();
         tap(main, "消息中心");
-        assertEquals(LoginActivity.class.getName(), started(main));
+        next(main, LoginActivity.class);
         login(false);
         tap(main, "消息中心");
-        assertEquals(MsgCenterActivity.class.getName(), started(main));
+        next(main, MsgCenterActivity.class);
     }
 
     @Test
     public void pageEntryOpensTheServersPage() {
         MainActivity main = home();
         tap(main, "用户协议");
-        Intent web = shadowOf(main).getNextStartedActivity();
-        assertEquals(BoatWebviewActivity.class.getName(), web.getComponent().getClassName());
+        Intent web = next(main, BoatWebviewActivity.class);
         assertEquals("http://127.0.0.1:" + server.port() + "/page/zcxy.html", web.getStringExtra("url"));
     }
 }

@@ -1,11 +1,6 @@
 package com.velroria.hzsmk.home;
 
-import static com.velroria.hzsmk.home.Screens.find;
-import static com.velroria.hzsmk.home.Screens.settle;
-import static com.velroria.hzsmk.home.Screens.tap;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -41,8 +36,7 @@ public class MsgCenterTest extends AppTestBase {
         MsgCenterActivity centre = open();
         assertTrue(unread(centre.getWindow().getDecorView(), "欢迎使用市民卡", R.id.img_type));
         tap(centre, "欢迎使用市民卡");
-        Intent detail = shadowOf(centre).getNextStartedActivity();
-        assertEquals(MsgDetailActivtity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = next(centre, MsgDetailActivtity.class);
         MsgDetailActivtity page = Robolectric.buildActivity(MsgDetailActivtity.class, detail).setup().get();
         assertTrue(texts(page.getWindow().getDecorView()).contains("消息详情"));
         assertTrue(texts(page.getWindow().getDecorView()).contains("欢迎使用市民卡"));

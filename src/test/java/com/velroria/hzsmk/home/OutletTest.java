@@ -1,9 +1,5 @@
 package com.velroria.hzsmk.home;
 
-import static com.velroria.hzsmk.home.Screens.find;
-import static com.velroria.hzsmk.home.Screens.settle;
-import static com.velroria.hzsmk.home.Screens.started;
-import static com.velroria.hzsmk.home.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -32,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @Config(qualifiers = "h2000dp")
 public class OutletTest extends AppTestBase {
@@ -56,14 +51,12 @@ public class OutletTest extends AppTestBase {
         assertTrue(shown.indexOf("湖州市民卡服务中心") < shown.indexOf("湖州银行总行营业部"));
         assertTrue(shown.indexOf("湖州银行总行营业部") < shown.indexOf("德清市民卡服务点"));
         tap(point, "湖州市民卡服务中心");
-        Intent detail = shadowOf(point).getNextStartedActivity();
-        assertEquals(ServiceDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = next(point, ServiceDetailActivity.class);
         ServiceDetailActivity page = Robolectric.buildActivity(ServiceDetailActivity.class, detail).setup().get();
         assertTrue(texts(page.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("银行名称", "吴兴区仁皇山路666号", "0572-96225")));
         page.findViewById(R.id.relative_map).performClick();
         settle();
-        Intent map = shadowOf(page).getNextStartedActivity();
-        assertEquals(MapActivity.class.getName(), map.getComponent().getClassName());
+        Intent map = next(page, MapActivity.class);
         MapActivity onMap = Robolectric.buildActivity(MapActivity.class, map).setup().get();
         assertTrue(texts(onMap.getWindow().getDecorView()).contains("湖州市民卡服务中心"));
         page.findViewById(R.id.relative_tel).performClick();
@@ -89,6 +82,6 @@ public class OutletTest extends AppTestBase {
     public void aFailedOutletQueryIsShown() {
         System.setProperty("hzsmk.location", "95.0,120.1");
         outlets();
-        waitFor(() -> "定位坐标不正确".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("定位坐标不正确");
     }
 }

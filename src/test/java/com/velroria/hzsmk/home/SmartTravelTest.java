@@ -1,8 +1,5 @@
 package com.velroria.hzsmk.home;
 
-import static com.velroria.hzsmk.home.Screens.find;
-import static com.velroria.hzsmk.home.Screens.settle;
-import static com.velroria.hzsmk.home.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -3,12 +3,7 @@ package com.velroria.hzsmk.login;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.widget.EditText;
 
 import com.velroria.hzsmk.AppTestBase;
 import com.velroria.hzsmk.R;
@@ -18,11 +13,10 @@ import com.velroria.hzsmk.utils.SharePerfUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import server.Accounts;
 
-/** Steps the login-area tests share: typing, the next screen started, SMS codes, logging in. */
+/** Steps the login-area tests share: new mobiles and ID numbers, the screen started, SMS codes, logging in. */
 abstract class LoginTestBase extends AppTestBase {
     private static int mobiles;
 
@@ -30,13 +24,7 @@ abstract class LoginTestBase extends AppTestBase {
 
     /** A new well-formed ID number (check digit included). */
     static String newCertNo() {
-        String id = String.format("3305211990%02d%02d%03d", 1 + certs / 28 % 12, 1 + certs % 28, 101 + certs++);
-        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
-        int sum = 0;
-        for (int i = 0; i < 17; i++) {
-            sum += (id.charAt(i) - '0') * w[i];
-        }
-        return id + "10X98765432".charAt(sum % 11);
+        return Accounts.withCheckDigit(String.format("3305211990%02d%02d%03d", 1 + certs / 28 % 12, 1 + certs % 28, 101 + certs++));
     }
 
     /** The main screen on the Mine tab, once the profile (U004) is there when a user is logged in. */
@@ -52,24 +40,6 @@ abstract class LoginTestBase extends AppTestBase {
         return String.format("1360001%04d", ++mobiles);
     }
 
-    /** Taps a view once the main looper is idle (ButterKnife drops a click that follows another too closely). */
-    static boolean tap(Activity a, int id) {
-        return tap(a.findViewById(id));
-    }
-
-    static boolean tap(Dialog d, int id) {
-        return tap(d.findViewById(id));
-    }
-
-    static boolean tap(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return v.performClick();
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     /** Waits until the app starts the screen and returns its intent (other starts are passed over). */
     static Intent started(Class<?> screen) {
         Intent[] found = new Intent[1];
@@ -82,10 +52,6 @@ abstract class LoginTestBase extends AppTestBase {
             return found[0] != null;
         });
         return found[0];
-    }
-
-    static void waitForToast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The code the server sent to the mobile, once it is there. */

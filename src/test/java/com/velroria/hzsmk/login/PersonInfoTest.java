@@ -3,8 +3,6 @@ package com.velroria.hzsmk.login;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.TextView;
-
 import com.velroria.hzsmk.R;
 import com.velroria.hzsmk.function.home.ui.PersonInfoActivity;
 
@@ -30,9 +28,5 @@ public class PersonInfoTest extends LoginTestBase {
         assertEquals("本地", text(info, R.id.tv_household_type));
         PersonInfoActivity again = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
         waitFor(() -> text(again, R.id.tv_contact_address).equals("湖州市吴兴区人民路1号") && text(again, R.id.tv_household_type).equals("本地"));
-    }
-
-    private static String text(PersonInfoActivity info, int id) {
-        return ((TextView) info.findViewById(id)).getText().toString();
     }
 }

@@ -38,8 +38,7 @@ public class HospitalTest extends ParkingTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         FunctionDispatcher.open(home, "wisdom_treatment", "智慧医疗", "", "0");
-        Intent open = started(home);
-        assertEquals(WisdomTreatmentActivity.class.getName(), open.getComponent().getClassName());
+        Intent open = next(home, WisdomTreatmentActivity.class);
         RecyclerView list = Robolectric.buildActivity(WisdomTreatmentActivity.class, open).setup().get()
                 .findViewById(R.id.recycle_service);
         waitFor(() -> list.getAdapter().getItemCount() == rows);
@@ -72,7 +71,7 @@ public class HospitalTest extends ParkingTestBase {
         tap(root, "去开启");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
-        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, started(screen).getAction());
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, next(screen).getAction());
     }
 
     @Test
@@ -80,10 +79,9 @@ public class HospitalTest extends ParkingTestBase {
         RecyclerView list = openList(14);
         Activity screen = (Activity) list.getContext();
         tap(list, "爱山街道社区卫生服务中心");
-        Intent noPhone = started(screen);
+        Intent noPhone = next(screen);
         tap(list, "湖州市中医院");
-        Intent hospital = started(screen);
-        assertEquals(WisdomDetailActivity.class.getName(), hospital.getComponent().getClassName());
+        Intent hospital = next(screen, WisdomDetailActivity.class);
 
         View root = Robolectric.buildActivity(WisdomDetailActivity.class, noPhone).setup().get().getWindow().getDecorView();
         tap(root, R.id.relative_tel);
@@ -96,17 +94,17 @@ public class HospitalTest extends ParkingTestBase {
         MaterialDialog dial = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertTrue(texts(dial.getWindow().getDecorView()).contains("是否拨打电话：0572-2039002"));
         dial.getActionButton(DialogAction.POSITIVE).performClick();
-        Intent call = started(detail);
+        Intent call = next(detail);
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:0572-2039002", call.getDataString());
 
         tap(root, R.id.relative_map);
-        WisdomMapActivity map = Robolectric.buildActivity(WisdomMapActivity.class, started(detail)).setup().get();
+        WisdomMapActivity map = Robolectric.buildActivity(WisdomMapActivity.class, next(detail)).setup().get();
         settle();
         root = map.getWindow().getDecorView();
         assertTrue(texts(root).containsAll(Arrays.asList("湖州市中医院", "吴兴区府庙街315号")));
         tap(root, R.id.begain);
-        Intent directions = started(map);
+        Intent directions = next(map);
         assertEquals(Intent.ACTION_VIEW, directions.getAction());
         assertTrue(directions.getDataString(), directions.getDataString().startsWith("http://api.map.baidu.com/direction?origin=latlng:30.872079,120.107436"));
         assertTrue(directions.getDataString().contains("destination=latlng:30.865500,120.115000|name:吴兴区府庙街315号"));

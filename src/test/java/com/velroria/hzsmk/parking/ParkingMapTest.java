@@ -31,8 +31,7 @@ public class ParkingMapTest extends ParkingTestBase {
     private static ParktingMapActivity openFromMenu() {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         FunctionDispatcher.open(home, "smart_parking", "智慧停车", "", "1");
-        Intent open = started(home);
-        assertEquals(ParktingMapActivity.class.getName(), open.getComponent().getClassName());
+        Intent open = next(home, ParktingMapActivity.class);
         return Robolectric.buildActivity(ParktingMapActivity.class, open).setup().get();
     }
 
@@ -83,7 +82,7 @@ public class ParkingMapTest extends ParkingTestBase {
 
         tap(detail, R.id.img_map);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btnTakePhoto).performClick();
-        Intent directions = started(map);
+        Intent directions = next(map);
         assertEquals(Intent.ACTION_VIEW, directions.getAction());
         assertTrue(directions.getDataString(), directions.getDataString().startsWith("http://api.map.baidu.com/direction?origin=latlng:30.872079,120.107436"));
         assertTrue(directions.getDataString().contains("destination=latlng:30.868300,120.110200|name:吴兴区人民路人民公园东门"));
@@ -97,6 +96,6 @@ public class ParkingMapTest extends ParkingTestBase {
         waitForText(root, "现在绑定");
         tap(root, "现在绑定");
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("实名提醒"));
-        assertNull(started(map));
+        assertNull(shadowOf(map).getNextStartedActivity());
     }
 }

@@ -1,6 +1,5 @@
 package com.velroria.hzsmk.parking;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import server.Accounts;
 
@@ -54,15 +52,15 @@ public class PlatesTest extends ParkingTestBase {
 
     /** Asks for the code and returns the one the server sent to the mobile. */
     private static String smsCode(AddCarActivity add, String mobile) {
-        tap(add.getWindow().getDecorView(), "获取验证码");
-        waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        tap(add, "获取验证码");
+        waitForToast("验证码已发送");
         return Accounts.smsCode(server, mobile, "10");
     }
 
     private static void submit(AddCarActivity add, String code, String toast) {
         ((EditText) add.findViewById(R.id.ed_code)).setText(code);
-        tap(add.getWindow().getDecorView(), "确定");
-        waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+        tap(add, "确定");
+        waitForToast(toast);
     }
 
     private static ParktingListActivity list(String shown) {
@@ -84,8 +82,8 @@ public class PlatesTest extends ParkingTestBase {
                 Arrays.asList("浙E·12345", "蓝牌", "车架号：LSVAB1234C5678901", "添加车牌")));
         ParktingMapActivity map = Robolectric.buildActivity(ParktingMapActivity.class).setup().get();
         waitForText(map.getWindow().getDecorView(), "点击查看");
-        tap(map.getWindow().getDecorView(), "点击查看");
-        assertEquals(ParktingListActivity.class.getName(), started(map).getComponent().getClassName());
+        tap(map, "点击查看");
+        next(map, ParktingListActivity.class);
     }
 
     @Test
@@ -97,7 +95,7 @@ public class PlatesTest extends ParkingTestBase {
         ParktingListActivity list = list("浙A·54321");
         tap(list.getWindow().getDecorView(), R.id.img_down);
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "修改车牌");
-        add = fill(started(list), "浙AD54321", "LSVAB1234C5678901", "黑色");
+        add = fill(next(list), "浙AD54321", "LSVAB1234C5678901", "黑色");
         assertTrue(texts(add.getWindow().getDecorView()).contains("修改车牌"));
         submit(add, smsCode(add, user.getLogin_name()), "修改成功");
 
@@ -108,7 +106,7 @@ public class PlatesTest extends ParkingTestBase {
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(texts(confirm.getWindow().getDecorView()).contains("是否解绑该车牌"));
         tap(confirm.getWindow().getDecorView(), "确定");
-        waitFor(() -> "解绑成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("解绑成功");
         waitForText(list.getWindow().getDecorView(), "您还没有绑定车牌");
     }
 
