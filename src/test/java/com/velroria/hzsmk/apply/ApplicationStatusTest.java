@@ -84,8 +84,8 @@ public class ApplicationStatusTest extends ApplyTestBase {
         Accounts.application(server, login, "尤四", newId(1999), "1", "1", "");
         SchelduleListActivity records = open(SchelduleListActivity.class);
         RecyclerView list = records.findViewById(R.id.recycler);
-        waitFor(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
-        assertTrue(texts(list).contains("尤四"));
+        // the empty view is the list's one row until the answer arrives
+        waitFor(() -> texts(list).contains("尤四"));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         CardScheduleActivity detail = open(CardScheduleActivity.class, next(records));
         assertTrue(texts(detail.getWindow().getDecorView()).contains("处理中…"));
