@@ -46,11 +46,11 @@ public class OutletTest extends AppTestBase {
     public void outletsComeNearestFirstAndOpenDetailAndMap() {
         ServicePointActivity point = outlets();
         View root = point.getWindow().getDecorView();
-        waitFor(() -> { settle(); return find(root, "湖州市民卡服务中心") != null; });
+        waitFor(() -> { settle(); return find(root, "市民卡总服务中心") != null; });
         List<String> shown = texts(root);
-        assertTrue(shown.indexOf("湖州市民卡服务中心") < shown.indexOf("湖州银行总行营业部"));
+        assertTrue(shown.indexOf("市民卡总服务中心") < shown.indexOf("湖州银行总行营业部"));
         assertTrue(shown.indexOf("湖州银行总行营业部") < shown.indexOf("德清市民卡服务点"));
-        tap(point, "湖州市民卡服务中心");
+        tap(point, "市民卡总服务中心");
         Intent detail = next(point, ServiceDetailActivity.class);
         ServiceDetailActivity page = Robolectric.buildActivity(ServiceDetailActivity.class, detail).setup().get();
         assertTrue(texts(page.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("银行名称", "吴兴区仁皇山路666号", "0572-96225")));
@@ -58,7 +58,7 @@ public class OutletTest extends AppTestBase {
         settle();
         Intent map = next(page, MapActivity.class);
         MapActivity onMap = Robolectric.buildActivity(MapActivity.class, map).setup().get();
-        assertTrue(texts(onMap.getWindow().getDecorView()).contains("湖州市民卡服务中心"));
+        assertTrue(texts(onMap.getWindow().getDecorView()).contains("市民卡总服务中心"));
         page.findViewById(R.id.relative_tel).performClick();
         settle();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
@@ -75,7 +75,7 @@ public class OutletTest extends AppTestBase {
         input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         View root = search.getWindow().getDecorView();
         waitFor(() -> { settle(); return find(root, "德清市民卡服务点") != null && find(root, "湖州银行德清支行") != null; });
-        assertNull(find(root, "湖州市民卡服务中心"));
+        assertNull(find(root, "市民卡总服务中心"));
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.velroria.hzsmk.function.home.bean.UserMessageResponly;
 import com.velroria.hzsmk.function.home.ui.MainActivity;
 import com.velroria.hzsmk.function.login.UserBean;
 import com.velroria.hzsmk.function.login.activity.LoginActivity;
+import com.velroria.hzsmk.function.my.AccountApplicationFailedActivity;
 import com.velroria.hzsmk.function.my.BoundCardActivity;
 import com.velroria.hzsmk.function.my.BoundCardResultActivity;
 import com.velroria.hzsmk.function.my.SettingActivity;
@@ -34,6 +35,15 @@ public class SettingsTest extends LoginTestBase {
         tap(settings, R.id.btn_exit);
         started(LoginActivity.class);
         assertNull(SharePerfUtils.getUserBean(settings));
+    }
+
+    @Test
+    public void accountApplicationFailedPageShows() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        AccountApplicationFailedActivity.startAction(caller);
+        AccountApplicationFailedActivity page = Robolectric.buildActivity(AccountApplicationFailedActivity.class,
+                started(AccountApplicationFailedActivity.class)).setup().get();
+        assertTrue(texts(page.getWindow().getDecorView()).contains("账户申请失败"));
     }
 
     @Test
