@@ -38,6 +38,12 @@ public class AppLauncher extends AppTestBase {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
+    /** Lets the server's answers to a screen's requests arrive. */
+    private static void answers() {
+        long until = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > until);
+    }
+
     @Test
     public void start() throws Exception {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
@@ -56,11 +62,11 @@ public class AppLauncher extends AppTestBase {
         int[] tabs = {R.id.button1, R.id.button2, R.id.button3};
         for (int tab : tabs) {
             main.findViewById(tab).performClick();
-            waitFor(() -> true);
+            answers();
             System.out.println("== MainActivity tab " + main.currentTab + ": " + texts(decor));
         }
         main.findViewById(R.id.button1).performClick();
-        waitFor(() -> true);
+        answers();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
         File out = new File("target/start.png");
