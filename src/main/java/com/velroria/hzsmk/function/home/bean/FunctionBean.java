@@ -63,79 +63,9 @@ public class FunctionBean extends BaseResponly {
         }
     }
 
-    public static class MiddleListBean {
-        private String func_code;
-        private String func_name;
-        private String tag_show;
-        private String tag_content;
-        private String img_url;
-        private String vilidate;
-        private String jump_url;
-
-        public String getFunc_code() {
-            return func_code;
-        }
-
-        public String getFunc_name() {
-            return func_name;
-        }
-
-        public String getTag_show() {
-            return tag_show;
-        }
-
-        public String getTag_content() {
-            return tag_content;
-        }
-
-        public String getImg_url() {
-            return img_url;
-        }
-
-        public String getVilidate() {
-            return vilidate;
-        }
-
-        public String getJump_url() {
-            return jump_url;
-        }
+    public static class MiddleListBean extends TopListBean {
     }
 
-    public static class FooterListBean {
-        private String func_code;
-        private String func_name;
-        private String tag_show;
-        private String tag_content;
-        private String img_url;
-        private String vilidate;
-        private String jump_url;
-
-        public String getFunc_code() {
-            return func_code;
-        }
-
-        public String getFunc_name() {
-            return func_name;
-        }
-
-        public String getTag_show() {
-            return tag_show;
-        }
-
-        public String getTag_content() {
-            return tag_content;
-        }
-
-        public String getImg_url() {
-            return img_url;
-        }
-
-        public String getVilidate() {
-            return vilidate;
-        }
-
-        public String getJump_url() {
-            return jump_url;
-        }
+    public static class FooterListBean extends TopListBean {
     }
 }
