@@ -7,7 +7,9 @@ package server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -42,6 +44,8 @@ final class Cards {
         String bankNo;
         String bankName;
         String bankCardNo;
+        /** The day the citizen card was issued, yyyy-MM-dd. */
+        String issueDate;
         /** "1": issued, not yet enabled (AC30 may enable it); "0": enabled, in use. */
         String usingFlag = "1";
         /** The citizen card first, then the app cards on it. */
@@ -100,6 +104,7 @@ final class Cards {
             Holder h = issue(Store.str(o, "name"), Store.str(o, "cert_no"), Store.str(o, "mobile"),
                     Store.str(o, "bank_card_no"));
             h.usingFlag = Store.str(o, "using_flag");
+            h.issueDate = Store.str(o, "issue_date");
         }
     }
 
@@ -120,6 +125,7 @@ final class Cards {
         h.bankName = Store.str(bank, "bank_name");
         h.wholeNo = Store.str(area, "whole_no");
         h.wholeName = Store.str(area, "whole_name");
+        h.issueDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         int n = ++serial;
         h.cards.add(new Card(CITIZEN_TYPE, "市民卡", String.format("330500%010d", n)));
         for (JsonElement e : section.getAsJsonArray("app_cards")) {

@@ -1,5 +1,5 @@
 /* Stand-in for the citizen-card backend the app talks to: an HTTP server on 127.0.0.1 speaking the app's
-   signed JSON protocol (see DESIGN.md "Protocol"), written from the app's callers. */
+   signed JSON protocol (see README.md), written from the app's callers. */
 package server;
 
 import com.google.gson.Gson;

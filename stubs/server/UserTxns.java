@@ -501,6 +501,7 @@ final class UserTxns {
         u.bindFlag = "1";
         u.subCardNo = cardNo;
         u.issueNo = cardNo;
+        u.issueDate = h.issueDate;
         return reply(StubServer.OK, "绑定成功");
     }
 

@@ -80,7 +80,8 @@ public class SettingsTest extends LoginTestBase {
         assertTrue(texts(Robolectric.buildActivity(BoundCardResultActivity.class, bound).setup().get()
                 .getWindow().getDecorView()).contains("您的卡已经绑定成功"));
         MainActivity main = mineTab();
-        assertTrue(texts(main.findViewById(R.id.container)).containsAll(java.util.Arrays.asList("韩梅梅", certNo, cardNo)));
+        assertTrue(texts(main.findViewById(R.id.container)).containsAll(java.util.Arrays.asList("韩梅梅", certNo, cardNo,
+                new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()))));
     }
 
     private static void bind(String certNo, String cardNo) {

@@ -421,8 +421,8 @@ public class GetCardActivity extends BaseActivity implements GetCardView {
         ac07Req.setBranch_no(branchNo);
         ac07Req.setValid_date(tvCardType2.getText().toString());
         ac07Req.setApply_name(RSAUtils.privateDecrypt(userMessageBean.getName()));
-        // The name and certificate number are taken from the stored profile as stored. The phone
-        // is decrypted first and then union-encrypted.
+        // The name and certificate number are decrypted from the stored profile first; the
+        // certificate number, like the phone, is then union-encrypted.
         ac07Req.setApply_cert_no(UnionEncrypUtils.UnionEncrypt(RSAUtils.privateDecrypt(userMessageBean.getCert_no())));
         showLoadDialog("申领中...");
         presenter.AC07(ac07Req);

@@ -191,16 +191,16 @@ public class MainActivity extends BaseActivity implements MainActView {
         }
     }
 
-    /**
-     * Switches to the service tab. It runs on the main thread because it changes fragments and
-     * views.
-     */
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
+    /**
+     * Switches to the service tab. It runs on the main thread because it changes fragments and
+     * views.
+     */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainThread(GoServiceEvent event) {
         displayFragment(1);

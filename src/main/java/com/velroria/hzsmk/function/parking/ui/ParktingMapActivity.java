@@ -219,8 +219,7 @@ public class ParktingMapActivity extends BaseActivity implements ParkMapListView
                 latLng = new LatLng(Double.parseDouble(model.getLatitude()), Double.parseDouble(model.getLongitude()));
                 // Anchor (0.5, 1) puts the icon's bottom centre on the station point.
                 option = new MarkerOptions().position(latLng).anchor(0.5f, 1).icon(bitmapDescriptor).zIndex(7);
-                // Existing markers are not cleared here, so each successful response adds its set
-                // on top of earlier ones.
+                // The map was cleared above, so each successful response shows only its own set.
                 marker = (Marker) map.getMap().addOverlay(option);
                 Bundle mExtraInfo = new Bundle();
                 // onMarkerClick reads the station back under the same "marker" key.
@@ -507,8 +506,7 @@ public class ParktingMapActivity extends BaseActivity implements ParkMapListView
     };
 
     /**
-     * img_map does not update posindex, so navigation goes to the station last picked through a
-     * list icon.
+     * img_map navigates to the station whose marker was tapped last (madapterindex).
      */
     @OnClick({R.id.img_map, R.id.ll_map, R.id.tv_more, R.id.tv_add})
     public void onClicks(View view) {
