@@ -1,4 +1,4 @@
-/* Stand-in for the citizen-card backend's home-page transactions (menus, banners, news and notices,
+/* Stand-in for the citizen-card backend's home-page transactions (menus and their tags, banners, news and notices,
    citizen-window articles, code tables, banks, service outlets, a user's messages), written from the app's callers. */
 package server;
 
@@ -46,6 +46,8 @@ final class HomeTxns {
     private final Store store;
     /** Messages by login name, newest first; a user gets the welcome messages on the first look. */
     private final Map<String, List<Msg>> messages = new HashMap<>();
+    /** The entries each login name has tapped (C007): their tags no longer show. */
+    private final Map<String, Set<String>> tapped = new HashMap<>();
     /** Notice ids each login name has read. */
     private final Map<String, Set<String>> readNotices = new HashMap<>();
     private int msgSeq;
@@ -83,6 +85,27 @@ final class HomeTxns {
         return m;
     }
 
+    /** A menu entry; tag_show "1" (no tag) once the session's user tapped it. */
+    private Map<String, Object> menuEntry(Req r, JsonObject o) {
+        Map<String, Object> m = entry(o, MENU_FIELDS);
+        synchronized (tapped) {
+            if (r.user != null && tapped.getOrDefault(r.user.loginName, new HashSet<>()).contains(Store.str(o, "func_code"))) {
+                m.put("tag_show", "1");
+            }
+        }
+        return m;
+    }
+
+    /** A tapped menu entry (推荐标签): the session's user no longer sees its tag; without a session nothing is kept. */
+    Map<String, Object> menuTag(Req r) {
+        if (r.user != null) {
+            synchronized (tapped) {
+                tapped.computeIfAbsent(r.user.loginName, k -> new HashSet<>()).add(r.need("func_code"));
+            }
+        }
+        return ok();
+    }
+
     /** A server page named relative to the server ("page/x.html") as an address the app can open. */
     private String url(String u) {
         return u.isEmpty() || u.matches("(?i)^[a-z]+:.*") ? u : server.base() + u;
@@ -95,7 +118,7 @@ final class HomeTxns {
             List<Object> list = new ArrayList<>();
             for (JsonObject o : entries()) {
                 if (place.equals(Store.str(o, "home"))) {
-                    list.add(entry(o, MENU_FIELDS));
+                    list.add(menuEntry(r, o));
                 }
             }
             m.put(place + "_list", list);
@@ -112,7 +135,7 @@ final class HomeTxns {
             int position = 0;
             for (JsonObject o : entries()) {
                 if (Store.str(scope, "scope_value").equals(Store.str(o, "scope"))) {
-                    Map<String, Object> e = entry(o, MENU_FIELDS);
+                    Map<String, Object> e = menuEntry(r, o);
                     e.put("scope", Store.str(o, "scope"));
                     e.put("sort", Store.str(o, "sort"));
                     e.put("position", String.valueOf(++position));

@@ -34,6 +34,8 @@ final class Store {
         String subCardNo = "";
         String issueDate = "";
         String issueNo = "";
+        /** The electronic social-security card's grade (U036), with its number in issueNo. */
+        String issueGrade = "";
         String bankCardNo = "";
         /** "100022" (new device) or "100023" (new place): U032 asks for a face check before the next login. */
         String faceCheck;

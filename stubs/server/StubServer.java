@@ -155,6 +155,8 @@ public final class StubServer {
         on("U/U031", true, u::u031);
         on("U/U033", true, u::u033);
         on("U/U034", true, u::u034);
+        on("U/U035", true, u::u035);
+        on("U/U036", true, u::u036);
         on("OP/OP08", false, u::op08);
         ParkingTxns parking = new ParkingTxns(this);
         on("PK/PK10", false, parking::pk10);
@@ -166,6 +168,7 @@ public final class StubServer {
         on("C/C002", false, home::funcMenu);
         on("C/C005", false, home::serviceMenu);
         on("C/C006", false, home::serviceMenu);
+        on("C/C007", false, home::menuTag);
         on("C/C001", false, home::banner);
         on("C/C004", false, home::news);
         on("C/C011", false, home::c011);

@@ -1,6 +1,6 @@
 /* Stand-in for the citizen-card backend's account transactions (update check, SMS codes, register, login,
    face-check decision, profile, passwords, phone change, real-name verification and face checks, nickname and
-   head picture, feedback, citizen-card binding, personal record, agreements), written from the app's callers. */
+   head picture, feedback, citizen-card binding, electronic social-security card, personal record, agreements), written from the app's callers. */
 package server;
 
 import com.google.gson.JsonElement;
@@ -8,6 +8,8 @@ import com.google.gson.JsonObject;
 
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,6 +44,8 @@ final class UserTxns {
         String nationId = "";
         String education = "";
         String job = "";
+        /** The sign text U035 gave for the e-SSC SDK, until U036 uploads the SDK's answer to it. */
+        String esscSign;
     }
 
     /** The liveness actions by index, as the app's SDK numbers them. */
@@ -204,6 +208,7 @@ final class UserTxns {
         m.put("sub_card_no", rsa(u.subCardNo));
         m.put("issue_date", u.issueDate);
         m.put("issue_no", u.issueNo);
+        m.put("issue_grade", u.issueGrade);
         m.put("bank_card_no", rsa(u.bankCardNo));
         return m;
     }
@@ -503,6 +508,46 @@ final class UserTxns {
         u.issueNo = cardNo;
         u.issueDate = h.issueDate;
         return reply(StubServer.OK, "绑定成功");
+    }
+
+    /** Electronic social-security card, step 1: a sign text for the SDK, with the verified user's name and ID. */
+    Map<String, Object> u035(Req r) {
+        Store.User u = r.user();
+        if (!"1".equals(u.verify)) {
+            throw new Fail(FAIL, "请先完成实名认证");
+        }
+        u.extra.esscSign = "ESSC-" + u.loginName + "-" + new BigInteger(64, random).toString(16);
+        Map<String, Object> m = ok();
+        m.put("sign_text", u.extra.esscSign);
+        m.put("client_name", u.name);
+        m.put("cert_no", u.certNo);
+        return m;
+    }
+
+    /** Step 2: the SDK's answer must derive from the sign text given to this user and name the user's area. */
+    Map<String, Object> u036(Req r) {
+        Store.User u = r.user();
+        String sign = u.extra.esscSign;
+        if (sign == null || !r.need("issue_no").equals(esscIssueNo(sign))) {
+            throw new Fail(FAIL, "电子社保卡签发信息校验失败");
+        }
+        if (!r.need("es_area_code").equals(u.certNo.substring(0, 6))) {
+            throw new Fail(FAIL, "签发地区与身份信息不符");
+        }
+        u.extra.esscSign = null;
+        u.issueNo = r.get("issue_no");
+        u.issueGrade = r.need("issue_grade");
+        return reply(StubServer.OK, "电子社保卡领取成功");
+    }
+
+    /** The SDK's issue number for a sign text: "ES" and the first 30 hex digits of its SHA-256. */
+    private static String esscIssueNo(String sign) {
+        try {
+            byte[] d = MessageDigest.getInstance("SHA-256").digest(sign.getBytes(StandardCharsets.UTF_8));
+            return "ES" + String.format("%064X", new BigInteger(1, d)).substring(0, 30);
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The agreement page of an elec_type ("protocols" in the data file). */

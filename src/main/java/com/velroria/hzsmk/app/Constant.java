@@ -77,6 +77,12 @@ public class Constant {
     public static final String NEWS = "C/C004";
     public static final String SERVICE_MENU = "C/C005";
     public static final String MORE_MENU = "C/C006";
+    /** Tag upload of a tapped menu entry (推荐标签). */
+    public static final String MENU_TAG = "C/C007";
+    /** Electronic social-security card: the sign text to hand to the e-SSC SDK (实人认证扫描). */
+    public static final String ESSC_SIGN = "U/U035";
+    /** Electronic social-security card: the SDK's answer (实人认证上送). */
+    public static final String ESSC_UP = "U/U036";
 
     /** SM2 public key of the server (X and Y, hex), used for the field envelopes. */
     public static final String Pbk = "D2A424302A326CD11416D3025C259DE40E505A8826D855F8CA7D8DAF364D780C9AC1357F3BAF9DA830C77304BFFCB9BDCF266FCD3B3C41D4B274B149CD5847C3";

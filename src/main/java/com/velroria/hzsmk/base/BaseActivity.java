@@ -10,8 +10,12 @@ import android.view.View;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.velroria.hzsmk.R;
+import com.velroria.hzsmk.app.Constant;
+import com.velroria.hzsmk.function.card.GetCardMainActivity;
 import com.velroria.hzsmk.function.login.activity.RealnameActivity;
+import com.velroria.hzsmk.utils.SharePerfUtils;
 import com.velroria.hzsmk.wedget.CommonDialog;
+import com.velroria.hzsmk.wedget.CommonLongTxtDialog;
 import com.velroria.hzsmk.wedget.CommonUpdateDialog;
 import com.velroria.hzsmk.wedget.CommonWithBackgroundDialog;
 import com.velroria.hzsmk.wedget.ToolBar;
@@ -97,6 +101,28 @@ public abstract class BaseActivity extends BaseHomeActivity {
                     Uri.fromParts("package", getPackageName(), null)));
         });
         mCommonDialog.show();
+    }
+
+    /**
+     * The application notice, as BaseFragment shows it: both buttons open GetCardMainActivity,
+     * "不再提示" also stores Constant.notShowApplicationNotice.
+     */
+    public void showLongTxtDialog(String content) {
+        CommonLongTxtDialog dialog = new CommonLongTxtDialog(this, "申领须知", content.replace("\\n", "\n"));
+        dialog.setPositiveText("不再提示");
+        dialog.setNegativeText("我知道了");
+        dialog.setPositiveColor(R.color.text_color9);
+        dialog.setNegativeColor(R.color.txt_blue);
+        dialog.setSumbitClick(v -> {
+            SharePerfUtils.putBoolean(getApplicationContext(), Constant.notShowApplicationNotice, true);
+            GetCardMainActivity.startAction(this);
+            dialog.dismiss();
+        });
+        dialog.setNegativeClick(v -> {
+            GetCardMainActivity.startAction(this);
+            dialog.dismiss();
+        });
+        dialog.show();
     }
 
     public void finishLoad(SmartRefreshLayout smartRefreshLayout) {

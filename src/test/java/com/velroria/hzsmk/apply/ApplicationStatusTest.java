@@ -2,7 +2,6 @@ package com.velroria.hzsmk.apply;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -17,12 +16,9 @@ import com.velroria.hzsmk.function.card.ConfirmationGetSecondActivity;
 import com.velroria.hzsmk.function.card.GetCardActivity;
 import com.velroria.hzsmk.function.card.GetCardMainActivity;
 import com.velroria.hzsmk.function.card.SchelduleListActivity;
-import com.velroria.hzsmk.function.home.FunctionDispatcher;
 import com.velroria.hzsmk.function.home.ui.MainActivity;
 import com.velroria.hzsmk.utils.SharePerfUtils;
 import com.velroria.hzsmk.wedget.CommonLongTxtDialog;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -64,8 +60,8 @@ public class ApplicationStatusTest extends ApplyTestBase {
     public void menuEntryShowsTheNoticeUntilNotWanted() {
         me("朱二", newId(1987));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        FunctionDispatcher.open(main, "apply_card", "申领市民卡", "", "1");
+        waitFor(() -> { settle(); return find(main.getWindow().getDecorView(), "申领市民卡") != null; });
+        tap(main, "申领市民卡");
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof CommonLongTxtDialog);
         Dialog notice = ShadowDialog.getLatestDialog();
         assertTrue(texts(notice.getWindow().getDecorView()).contains("申领须知"));
@@ -73,7 +69,7 @@ public class ApplicationStatusTest extends ApplyTestBase {
         assertTrue(SharePerfUtils.getBoolean(main, Constant.notShowApplicationNotice));
         next(main, GetCardMainActivity.class);
 
-        FunctionDispatcher.open(main, "apply_card", "申领市民卡", "", "1");
+        tap(main, "申领市民卡");
         next(main, GetCardMainActivity.class);
         assertEquals(notice, ShadowDialog.getLatestDialog());
     }

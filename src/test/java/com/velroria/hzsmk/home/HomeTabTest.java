@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.velroria.hzsmk.AppTestBase;
 import com.velroria.hzsmk.R;
+import com.velroria.hzsmk.function.home.SmartTravelActivity;
 import com.velroria.hzsmk.function.home.ui.BoatWebviewActivity;
 import com.velroria.hzsmk.function.home.ui.CitizenHomeActivity;
 import com.velroria.hzsmk.function.home.ui.MainActivity;
@@ -53,6 +54,23 @@ public class HomeTabTest extends AppTestBase {
                 && find(main.getWindow().getDecorView(), "便民服务") != null; });
         tap(main, "服务网点");
         next(main, ServicePointActivity.class);
+    }
+
+    /** The row of the home entry named text: its name and its tag. */
+    private View homeEntry(String text) {
+        return (View) find(home().getWindow().getDecorView(), text).getParent();
+    }
+
+    @Test
+    public void entryTappedOnTheServiceTabLosesItsTag() {
+        login(false);
+        assertTrue(texts(homeEntry("智慧出行")).contains("新"));
+        MainActivity main = home();
+        main.findViewById(R.id.tv_more).performClick();
+        waitFor(() -> { settle(); return find(main.getWindow().getDecorView(), "便民服务") != null; });
+        tap(main, "智慧出行");
+        next(main, SmartTravelActivity.class);
+        waitFor(() -> !texts(homeEntry("智慧出行")).contains("新"));
     }
 
     @Test

@@ -3,8 +3,6 @@ package com.velroria.hzsmk.function.card;
 import android.content.Context;
 import android.content.Intent;
 import android.support.constraint.ConstraintLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +18,6 @@ import butterknife.BindView;
 import com.velroria.hzsmk.R;
 import com.velroria.hzsmk.app.Constant;
 import com.velroria.hzsmk.base.BaseActivity;
-import com.velroria.hzsmk.base.BaseFragment;
 import com.velroria.hzsmk.function.card.bean.ScheduleBean;
 import com.velroria.hzsmk.function.card.presenter.GetCardMainPresenter;
 import com.velroria.hzsmk.function.card.view.GetCardMainView;
@@ -28,8 +25,6 @@ import com.velroria.hzsmk.function.home.bean.UserMessageResponly;
 import com.velroria.hzsmk.function.home.ui.ServiceDetailActivity;
 import com.velroria.hzsmk.function.login.req.ProtocolReq;
 import com.velroria.hzsmk.function.login.resp.ProtocolResp;
-import com.velroria.hzsmk.rxjavamanager.http.HttpManager;
-import com.velroria.hzsmk.rxjavamanager.interfaces.ResultCallBack;
 import com.velroria.hzsmk.utils.RSAUtils;
 import com.velroria.hzsmk.utils.SharePerfUtils;
 import com.velroria.hzsmk.wedget.CommonLongTxtDialog;
@@ -103,44 +98,6 @@ public class GetCardMainActivity extends BaseActivity implements GetCardMainView
 
     public static void startAction(Context context) {
         context.startActivity(new Intent(context, GetCardMainActivity.class));
-    }
-
-    /**
-     * The menu entry: first the application notice (OP10 "01") through the shown BaseFragment's
-     * showLongTxtDialog, whose buttons open this screen; straight here once "不再提示" was chosen.
-     */
-    public static void startFromMenu(Context context) {
-        BaseFragment shown = null;
-        if (context instanceof FragmentActivity) {
-            for (Fragment f : ((FragmentActivity) context).getSupportFragmentManager().getFragments()) {
-                if (f instanceof BaseFragment && f.isVisible()) {
-                    shown = (BaseFragment) f;
-                }
-            }
-        }
-        if (shown == null || SharePerfUtils.getBoolean(context, Constant.notShowApplicationNotice)) {
-            startAction(context);
-            return;
-        }
-        BaseFragment fragment = shown;
-        ProtocolReq req = new ProtocolReq();
-        req.trcode = Constant.OP10;
-        req.text_type = "01";
-        HttpManager.getInstance(context).postExecute(req, Constant.HOST + req.trcode, new ResultCallBack<ProtocolResp>() {
-            @Override
-            public void onSuccess(ProtocolResp resp) {
-                if ("0".equals(resp.getResult())) {
-                    fragment.showLongTxtDialog(resp.getContent());
-                } else {
-                    startAction(context);
-                }
-            }
-
-            @Override
-            public void onFail(String msg) {
-                ToastUtils.showShort(msg);
-            }
-        });
     }
 
     @Override
@@ -328,8 +285,8 @@ public class GetCardMainActivity extends BaseActivity implements GetCardMainView
         mCommonLongTxtDialog.setPositiveText("我知道了");
         mCommonLongTxtDialog.setNegativeColor(R.color.text_color9);
         mCommonLongTxtDialog.setPositiveColor(R.color.txt_blue);
-        // The negative button stores notShowApplicationNotice as true. This class never reads that
-        // flag.
+        // The negative button stores notShowApplicationNotice as true; the home and more pages read it
+        // and then open this screen without the notice.
         mCommonLongTxtDialog.setNegativeClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -4,26 +4,40 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.velroria.hzsmk.app.Constant;
+import com.velroria.hzsmk.function.home.bean.QueryMessageRequest;
+import com.velroria.hzsmk.function.home.bean.SocialRequest;
+import com.velroria.hzsmk.function.home.bean.TagReq;
+import com.velroria.hzsmk.function.home.bean.UpSocialRequest;
 import com.velroria.hzsmk.function.home.ui.BoatWebviewActivity;
+import com.velroria.hzsmk.function.login.UserBean;
 import com.velroria.hzsmk.function.login.activity.LoginActivity;
 import com.velroria.hzsmk.utils.SharePerfUtils;
 
 /**
- * Opens the screen of a menu entry (home, service tab, "more") by its func_code.
+ * Opens the screen of a menu entry (home, service tab, "more") by its func_code, and builds the
+ * requests the menu screens send through their own presenters.
  */
 public class FunctionDispatcher {
+    /** 电子社保卡 and 申领市民卡: the calling screen handles them through its own presenter. */
+    public static final String ESSC = "essc";
+    public static final String APPLY_CARD = "apply_card";
 
-    public static void open(Context context, String funcCode, String funcName, String jumpUrl, String vilidate) {
+    /** Returns false for ESSC and APPLY_CARD once the login check passed; the caller opens those. */
+    public static boolean open(Context context, String funcCode, String funcName, String jumpUrl, String vilidate) {
         if ("1".equals(vilidate) && SharePerfUtils.getUserBean(context) == null) {
             context.startActivity(new Intent(context, LoginActivity.class));
-            return;
+            return true;
         }
         if (!TextUtils.isEmpty(jumpUrl)) {
             context.startActivity(new Intent(context, BoatWebviewActivity.class).putExtra("url", jumpUrl));
-            return;
+            return true;
         }
         Class<?> screen = null;
         switch (funcCode == null ? "" : funcCode) {
+            case ESSC:
+            case APPLY_CARD:
+                return false;
             case "service_point": screen = com.velroria.hzsmk.function.home.ui.ServicePointActivity.class; break;
             case "msg_center": screen = com.velroria.hzsmk.function.home.ui.MsgCenterActivity.class; break;
             case "citizen_home": screen = com.velroria.hzsmk.function.home.ui.CitizenHomeActivity.class; break;
@@ -46,7 +60,6 @@ public class FunctionDispatcher {
             case "setting": screen = com.velroria.hzsmk.function.my.SettingActivity.class; break;
             case "more": screen = com.velroria.hzsmk.function.home.ui.MoreActivity.class; break;
             case "card_service": screen = com.velroria.hzsmk.function.card.CardServiceActivity.class; break;
-            case "apply_card": com.velroria.hzsmk.function.card.GetCardMainActivity.startFromMenu(context); return;
             case "card_schedule": screen = com.velroria.hzsmk.function.card.CardScheduleSearchActivity.class; break;
             case "apply_confirm": screen = com.velroria.hzsmk.function.card.ConfirmationGetFirstActivity.class; break;
             default:
@@ -55,5 +68,52 @@ public class FunctionDispatcher {
         if (screen != null) {
             context.startActivity(new Intent(context, screen));
         }
+        return true;
+    }
+
+    /** The tag upload of a tapped entry, with the session when logged in. */
+    public static TagReq tagRequest(Context context, String funcCode) {
+        TagReq req = new TagReq();
+        req.trcode = Constant.MENU_TAG;
+        req.setFunc_code(funcCode);
+        UserBean userBean = SharePerfUtils.getUserBean(context);
+        if (userBean != null) {
+            req.setLogin_name(userBean.getLogin_name());
+            req.setSes_id(userBean.getSes_id());
+        }
+        return req;
+    }
+
+    /** The logged-in user's sign query for the e-SSC SDK. */
+    public static SocialRequest signRequest(Context context) {
+        UserBean userBean = SharePerfUtils.getUserBean(context);
+        SocialRequest req = new SocialRequest();
+        req.trcode = Constant.ESSC_SIGN;
+        req.login_name = userBean.getLogin_name();
+        req.ses_id = userBean.getSes_id();
+        return req;
+    }
+
+    /** The e-SSC SDK's answer as the logged-in user's upload. */
+    public static UpSocialRequest upSignRequest(Context context, String esAreaCode, String issueGrade, String issueNo) {
+        UserBean userBean = SharePerfUtils.getUserBean(context);
+        UpSocialRequest req = new UpSocialRequest();
+        req.trcode = Constant.ESSC_UP;
+        req.login_name = userBean.getLogin_name();
+        req.ses_id = userBean.getSes_id();
+        req.es_area_code = esAreaCode;
+        req.issue_grade = issueGrade;
+        req.issue_no = issueNo;
+        return req;
+    }
+
+    /** The logged-in user's profile query (U004), stored as MainActivity stores it. */
+    public static QueryMessageRequest messageRequest(Context context) {
+        UserBean userBean = SharePerfUtils.getUserBean(context);
+        QueryMessageRequest req = new QueryMessageRequest();
+        req.trcode = Constant.U004;
+        req.login_name = userBean.getLogin_name();
+        req.ses_id = userBean.getSes_id();
+        return req;
     }
 }

@@ -4,11 +4,15 @@ import android.content.Context;
 
 import com.velroria.hzsmk.function.home.bean.MoreFunResponly;
 import com.velroria.hzsmk.function.home.bean.MoreFuncRequest;
+import com.velroria.hzsmk.function.home.bean.QueryMessageRequest;
 import com.velroria.hzsmk.function.home.bean.SocialRequest;
 import com.velroria.hzsmk.function.home.bean.SocialResponly;
 import com.velroria.hzsmk.function.home.bean.UpSocialRequest;
+import com.velroria.hzsmk.function.home.bean.UserMessageResponly;
 import com.velroria.hzsmk.function.home.model.MainModel;
+import com.velroria.hzsmk.function.home.view.MainActView;
 import com.velroria.hzsmk.function.home.view.MoreFunView;
+import com.velroria.hzsmk.function.my.bean.U001Rep;
 import com.velroria.hzsmk.function.login.req.ProtocolReq;
 import com.velroria.hzsmk.function.login.resp.ProtocolResp;
 import com.velroria.hzsmk.rxjavamanager.entity.req.BaseResponly;
@@ -42,6 +46,39 @@ public class MoreActPresent implements MoreFunView {
         model.upDateSign(req,this);
     }
 
+
+    public void queryMessage(QueryMessageRequest request) {
+        // The model reports the profile to a MainActView; only its message callbacks are used here.
+        model.queryMessage(request, new MainActView() {
+            @Override
+            public void queryMessageOnScuess(UserMessageResponly responly) {
+                MoreActPresent.this.queryMessageOnScuess(responly);
+            }
+
+            @Override
+            public void queryMessageOnFail(String msg) {
+                MoreActPresent.this.queryMessageOnFail(msg);
+            }
+
+            @Override
+            public void getUpdateScuess(U001Rep rep) {
+            }
+
+            @Override
+            public void getUpdateOnFail(String msg) {
+            }
+        });
+    }
+
+    @Override
+    public void queryMessageOnScuess(UserMessageResponly responly) {
+        view.queryMessageOnScuess(responly);
+    }
+
+    @Override
+    public void queryMessageOnFail(String msg) {
+        view.queryMessageOnFail(msg);
+    }
 
     @Override
     public void queryFunOnScuess(MoreFunResponly reposne) {

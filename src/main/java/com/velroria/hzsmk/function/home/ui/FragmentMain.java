@@ -17,6 +17,7 @@ import com.velroria.hzsmk.R;
 import com.velroria.hzsmk.app.Constant;
 import com.velroria.hzsmk.base.BaseFragment;
 import com.velroria.hzsmk.function.bill.CardBillActivity;
+import com.velroria.hzsmk.function.card.GetCardMainActivity;
 import com.velroria.hzsmk.function.home.FunctionDispatcher;
 import com.velroria.hzsmk.function.home.adapter.CitizenAdapter;
 import com.velroria.hzsmk.function.home.adapter.FunctionAdapter;
@@ -35,6 +36,7 @@ import com.velroria.hzsmk.function.home.present.MainPresent;
 import com.velroria.hzsmk.function.home.view.MainView;
 import com.velroria.hzsmk.function.login.UserBean;
 import com.velroria.hzsmk.function.login.activity.LoginActivity;
+import com.velroria.hzsmk.function.login.req.ProtocolReq;
 import com.velroria.hzsmk.function.login.resp.ProtocolResp;
 import com.velroria.hzsmk.function.nopasswordpay.bean.IsContractResp;
 import com.velroria.hzsmk.rxjavamanager.entity.req.BaseRequest;
@@ -44,6 +46,8 @@ import com.velroria.hzsmk.utils.MyGlideImageLoader;
 import com.velroria.hzsmk.utils.SharePerfUtils;
 import com.velroria.hzsmk.utils.SystemUtils;
 import com.youth.banner.Banner;
+
+import hc.mhis.paic.com.essclibrary.EsscSDK;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -274,47 +278,87 @@ public class FragmentMain extends BaseFragment implements MainView, FunctionTopA
         }
     }
 
-    //菜单点击由功能分发统一处理
+    //菜单点击由功能分发统一处理，电子社保卡和申领市民卡由本页处理
     @Override
     public void TopItemClick(int position) {
         FunctionBean.TopListBean bean = topList.get(position);
-        FunctionDispatcher.open(mcontext, bean.getFunc_code(), bean.getFunc_name(), bean.getJump_url(), bean.getVilidate());
+        menuClick(bean.getFunc_code(), bean.getFunc_name(), bean.getJump_url(), bean.getVilidate());
     }
 
     @Override
     public void ItemClick(int position) {
         FunctionBean.MiddleListBean bean = middleList.get(position);
-        FunctionDispatcher.open(mcontext, bean.getFunc_code(), bean.getFunc_name(), bean.getJump_url(), bean.getVilidate());
+        menuClick(bean.getFunc_code(), bean.getFunc_name(), bean.getJump_url(), bean.getVilidate());
     }
 
     @Override
     public void FotterItemClick(int position) {
         FunctionBean.FooterListBean bean = footerList.get(position);
-        FunctionDispatcher.open(mcontext, bean.getFunc_code(), bean.getFunc_name(), bean.getJump_url(), bean.getVilidate());
+        menuClick(bean.getFunc_code(), bean.getFunc_name(), bean.getJump_url(), bean.getVilidate());
+    }
+
+    private void menuClick(String funcCode, String funcName, String jumpUrl, String vilidate) {
+        present.upTag(FunctionDispatcher.tagRequest(mcontext, funcCode));
+        if (FunctionDispatcher.open(mcontext, funcCode, funcName, jumpUrl, vilidate)) {
+            return;
+        }
+        if (FunctionDispatcher.ESSC.equals(funcCode)) {
+            present.getSign(FunctionDispatcher.signRequest(mcontext));
+        } else if (SharePerfUtils.getBoolean(mcontext, Constant.notShowApplicationNotice)) {
+            GetCardMainActivity.startAction(mcontext);
+        } else {
+            ProtocolReq req = new ProtocolReq();
+            req.trcode = Constant.OP10;
+            req.text_type = "01";
+            present.getApplicationNotice(req);
+        }
     }
 
     @Override
     public void queryMessageOnScuess(UserMessageResponly responly) {
+        SharePerfUtils.setUserMessageBean(mcontext, responly);
     }
 
     @Override
     public void queryMessageOnFail(String msg) {
     }
 
+    //电子社保卡：签发文本交给SDK，SDK的结果上送后刷新用户信息
     @Override
     public void getSignOnScuess(SocialResponly responly) {
+        if (!"0".equals(responly.getResult())) {
+            showToast(responly.getMsg());
+            return;
+        }
+        EsscSDK.getInstance().startSign(getActivity(), responly.getSign_text(), responly.getClient_name(), responly.getCert_no(), new EsscSDK.SignListener() {
+            @Override
+            public void onSigned(String esAreaCode, String issueGrade, String issueNo) {
+                present.upSign(FunctionDispatcher.upSignRequest(mcontext, esAreaCode, issueGrade, issueNo));
+            }
+
+            @Override
+            public void onCancel(String msg) {
+                showToast(msg);
+            }
+        });
     }
 
     @Override
     public void getSignOnFail(String msg) {
+        showToast(msg);
     }
 
     @Override
     public void UpSocialOnScuess(BaseResponly responly) {
+        showToast(responly.getMsg());
+        if ("0".equals(responly.getResult())) {
+            present.queryMessage(FunctionDispatcher.messageRequest(mcontext));
+        }
     }
 
     @Override
     public void upSocialOnFail(String msg) {
+        showToast(msg);
     }
 
     @Override
@@ -327,9 +371,11 @@ public class FragmentMain extends BaseFragment implements MainView, FunctionTopA
 
     @Override
     public void getNoticeSuc(ProtocolResp resp) {
+        showLongTxtDialog(resp.getContent());
     }
 
     @Override
     public void getNoticeFail(String msg) {
+        showToast(msg);
     }
 }

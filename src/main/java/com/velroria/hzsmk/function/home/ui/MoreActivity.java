@@ -6,14 +6,17 @@ import android.support.v7.widget.RecyclerView;
 import com.velroria.hzsmk.R;
 import com.velroria.hzsmk.app.Constant;
 import com.velroria.hzsmk.base.BaseActivity;
+import com.velroria.hzsmk.function.card.GetCardMainActivity;
 import com.velroria.hzsmk.function.home.FunctionDispatcher;
 import com.velroria.hzsmk.function.home.adapter.MoreFunctionAdapter;
 import com.velroria.hzsmk.function.home.bean.MoreFunResponly;
 import com.velroria.hzsmk.function.home.bean.MoreFuncRequest;
 import com.velroria.hzsmk.function.home.bean.SocialResponly;
+import com.velroria.hzsmk.function.home.bean.UserMessageResponly;
 import com.velroria.hzsmk.function.home.present.MoreActPresent;
 import com.velroria.hzsmk.function.home.view.MoreFunView;
 import com.velroria.hzsmk.function.login.UserBean;
+import com.velroria.hzsmk.function.login.req.ProtocolReq;
 import com.velroria.hzsmk.function.login.resp.ProtocolResp;
 import com.velroria.hzsmk.rxjavamanager.entity.req.BaseResponly;
 import com.velroria.hzsmk.utils.SharePerfUtils;
@@ -22,6 +25,8 @@ import com.velroria.hzsmk.wedget.ToolBar;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import hc.mhis.paic.com.essclibrary.EsscSDK;
 
 /**
  * 更多功能
@@ -87,7 +92,19 @@ public class MoreActivity extends BaseActivity implements MoreFunView, MoreFunct
     @Override
     public void ItemClick(int position) {
         MoreFunResponly.ResListBean.ListBean bean = list.get(position);
-        FunctionDispatcher.open(mContext, bean.getFunc_code(), bean.getFunc_name(), bean.getJump_url(), bean.getVilidate());
+        if (FunctionDispatcher.open(mContext, bean.getFunc_code(), bean.getFunc_name(), bean.getJump_url(), bean.getVilidate())) {
+            return;
+        }
+        if (FunctionDispatcher.ESSC.equals(bean.getFunc_code())) {
+            present.getSign(FunctionDispatcher.signRequest(mContext));
+        } else if (SharePerfUtils.getBoolean(mContext, Constant.notShowApplicationNotice)) {
+            GetCardMainActivity.startAction(mContext);
+        } else {
+            ProtocolReq req = new ProtocolReq();
+            req.trcode = Constant.OP10;
+            req.text_type = "01";
+            present.getApplicationNotice(req);
+        }
     }
 
     @Override
@@ -95,30 +112,60 @@ public class MoreActivity extends BaseActivity implements MoreFunView, MoreFunct
         showToast(msg);
     }
 
-    /**
-     * 实人认证和须知只由功能入口发起，本页面不请求，下面的回调不会到达。
-     */
+    //电子社保卡：签发文本交给SDK，SDK的结果上送后刷新用户信息
     @Override
     public void getSignOnScuess(SocialResponly responly) {
+        if (!"0".equals(responly.getResult())) {
+            showToast(responly.getMsg());
+            return;
+        }
+        EsscSDK.getInstance().startSign(this, responly.getSign_text(), responly.getClient_name(), responly.getCert_no(), new EsscSDK.SignListener() {
+            @Override
+            public void onSigned(String esAreaCode, String issueGrade, String issueNo) {
+                present.upSign(FunctionDispatcher.upSignRequest(mContext, esAreaCode, issueGrade, issueNo));
+            }
+
+            @Override
+            public void onCancel(String msg) {
+                showToast(msg);
+            }
+        });
     }
 
     @Override
     public void getSignOnFail(String msg) {
+        showToast(msg);
     }
 
     @Override
     public void UpSocialOnScuess(BaseResponly responly) {
+        showToast(responly.getMsg());
+        if ("0".equals(responly.getResult())) {
+            present.queryMessage(FunctionDispatcher.messageRequest(mContext));
+        }
     }
 
     @Override
     public void upSocialOnFail(String msg) {
+        showToast(msg);
+    }
+
+    @Override
+    public void queryMessageOnScuess(UserMessageResponly responly) {
+        SharePerfUtils.setUserMessageBean(mContext, responly);
+    }
+
+    @Override
+    public void queryMessageOnFail(String msg) {
     }
 
     @Override
     public void getNoticeSuc(ProtocolResp resp) {
+        showLongTxtDialog(resp.getContent());
     }
 
     @Override
     public void getNoticeFail(String msg) {
+        showToast(msg);
     }
 }

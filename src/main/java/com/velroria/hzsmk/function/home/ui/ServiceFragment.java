@@ -9,6 +9,7 @@ import butterknife.BindView;
 import com.velroria.hzsmk.R;
 import com.velroria.hzsmk.app.Constant;
 import com.velroria.hzsmk.base.BaseFragment;
+import com.velroria.hzsmk.function.card.GetCardMainActivity;
 import com.velroria.hzsmk.function.home.FunctionDispatcher;
 import com.velroria.hzsmk.function.home.adapter.MenuTittleAdapter;
 import com.velroria.hzsmk.function.home.bean.FunctionRequest;
@@ -24,6 +25,8 @@ import com.velroria.hzsmk.utils.SharePerfUtils;
 import com.velroria.hzsmk.utils.SystemUtils;
 import com.velroria.hzsmk.wedget.ToolBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import hc.mhis.paic.com.essclibrary.EsscSDK;
 
 /**
  * 服务：按分类列出全部功能菜单，下拉刷新
@@ -59,7 +62,18 @@ public class ServiceFragment extends BaseFragment implements MenuView {
         adapter = new MenuTittleAdapter();
         rvAllMenu.setLayoutManager(new LinearLayoutManager(mcontext));
         rvAllMenu.setAdapter(adapter);
-        adapter.setItemClickListeners(bean -> FunctionDispatcher.open(mcontext, bean.getFunc_code(), bean.getFunc_name(), bean.getJump_url(), bean.getVilidate()));
+        adapter.setItemClickListeners(bean -> {
+            present.upTag(FunctionDispatcher.tagRequest(mcontext, bean.getFunc_code()));
+            if (FunctionDispatcher.open(mcontext, bean.getFunc_code(), bean.getFunc_name(), bean.getJump_url(), bean.getVilidate())) {
+                return;
+            }
+            //申领须知在申领页的菜单里
+            if (FunctionDispatcher.ESSC.equals(bean.getFunc_code())) {
+                present.getSign(FunctionDispatcher.signRequest(mcontext));
+            } else {
+                GetCardMainActivity.startAction(mcontext);
+            }
+        });
         refreshLayout.setEnableLoadmore(false);
         refreshLayout.setOnRefreshListener(refreshlayout -> getData());
         getData();
@@ -91,26 +105,49 @@ public class ServiceFragment extends BaseFragment implements MenuView {
 
     @Override
     public void queryMessageOnScuess(UserMessageResponly responly) {
+        SharePerfUtils.setUserMessageBean(mcontext, responly);
     }
 
     @Override
     public void queryMessageOnFail(String msg) {
     }
 
+    //电子社保卡：签发文本交给SDK，SDK的结果上送后刷新用户信息
     @Override
     public void getSignOnScuess(SocialResponly responly) {
+        if (!"0".equals(responly.getResult())) {
+            showToast(responly.getMsg());
+            return;
+        }
+        EsscSDK.getInstance().startSign(getActivity(), responly.getSign_text(), responly.getClient_name(), responly.getCert_no(), new EsscSDK.SignListener() {
+            @Override
+            public void onSigned(String esAreaCode, String issueGrade, String issueNo) {
+                present.upSign(FunctionDispatcher.upSignRequest(mcontext, esAreaCode, issueGrade, issueNo));
+            }
+
+            @Override
+            public void onCancel(String msg) {
+                showToast(msg);
+            }
+        });
     }
 
     @Override
     public void getSignOnFail(String msg) {
+        showToast(msg);
     }
 
     @Override
     public void UpSocialOnScuess(BaseResponly responly) {
+        showToast(responly.getMsg());
+        if ("0".equals(responly.getResult())) {
+            present.queryMessage(FunctionDispatcher.messageRequest(mcontext));
+        }
     }
 
     @Override
     public void upSocialOnFail(String msg) {
+        showToast(msg);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.velroria.hzsmk.function.home.view;
 
 import com.velroria.hzsmk.function.home.bean.MoreFunResponly;
 import com.velroria.hzsmk.function.home.bean.SocialResponly;
+import com.velroria.hzsmk.function.home.bean.UserMessageResponly;
 import com.velroria.hzsmk.function.login.resp.ProtocolResp;
 import com.velroria.hzsmk.rxjavamanager.entity.req.BaseResponly;
 
@@ -23,6 +24,10 @@ public interface MoreFunView {
     void UpSocialOnScuess(BaseResponly responly);
 
     void upSocialOnFail(String msg);
+
+    void queryMessageOnScuess(UserMessageResponly responly);
+
+    void queryMessageOnFail(String msg);
 
 
     void getNoticeSuc(ProtocolResp resp);
