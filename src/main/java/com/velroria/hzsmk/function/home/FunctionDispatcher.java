@@ -1,12 +1,15 @@
 package com.velroria.hzsmk.function.home;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
 import com.velroria.hzsmk.app.Constant;
+import com.intcreator.commmon.android.util.ToastUtils;
 import com.velroria.hzsmk.function.home.bean.QueryMessageRequest;
 import com.velroria.hzsmk.function.home.bean.SocialRequest;
+import com.velroria.hzsmk.function.home.bean.SocialResponly;
 import com.velroria.hzsmk.function.home.bean.TagReq;
 import com.velroria.hzsmk.function.home.bean.UpSocialRequest;
 import com.velroria.hzsmk.function.home.ui.BoatWebviewActivity;
@@ -14,9 +17,13 @@ import com.velroria.hzsmk.function.login.UserBean;
 import com.velroria.hzsmk.function.login.activity.LoginActivity;
 import com.velroria.hzsmk.utils.SharePerfUtils;
 
+import java.util.function.Consumer;
+
+import hc.mhis.paic.com.essclibrary.EsscSDK;
+
 /**
- * Opens the screen of a menu entry (home, service tab, "more") by its func_code, and builds the
- * requests the menu screens send through their own presenters.
+ * Opens the screen of a menu entry (home, service tab, "more") by its func_code; builds the
+ * requests the menu screens send through their own presenters and hands the e-SSC sign text on.
  */
 public class FunctionDispatcher {
     /** 电子社保卡 and 申领市民卡: the calling screen handles them through its own presenter. */
@@ -92,6 +99,25 @@ public class FunctionDispatcher {
         req.login_name = userBean.getLogin_name();
         req.ses_id = userBean.getSes_id();
         return req;
+    }
+
+    /** Hands the backend's sign text to the e-SSC SDK, whose answer goes to upSign; a refusal or a cancel is shown. */
+    public static void startSign(Activity activity, SocialResponly responly, Consumer<UpSocialRequest> upSign) {
+        if (!"0".equals(responly.getResult())) {
+            ToastUtils.showShort(responly.getMsg());
+            return;
+        }
+        EsscSDK.getInstance().startSign(activity, responly.getSign_text(), responly.getClient_name(), responly.getCert_no(), new EsscSDK.SignListener() {
+            @Override
+            public void onSigned(String esAreaCode, String issueGrade, String issueNo) {
+                upSign.accept(upSignRequest(activity, esAreaCode, issueGrade, issueNo));
+            }
+
+            @Override
+            public void onCancel(String msg) {
+                ToastUtils.showShort(msg);
+            }
+        });
     }
 
     /** The e-SSC SDK's answer as the logged-in user's upload. */

@@ -47,8 +47,6 @@ import com.velroria.hzsmk.utils.SharePerfUtils;
 import com.velroria.hzsmk.utils.SystemUtils;
 import com.youth.banner.Banner;
 
-import hc.mhis.paic.com.essclibrary.EsscSDK;
-
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
@@ -326,21 +324,7 @@ public class FragmentMain extends BaseFragment implements MainView, FunctionTopA
     //电子社保卡：签发文本交给SDK，SDK的结果上送后刷新用户信息
     @Override
     public void getSignOnScuess(SocialResponly responly) {
-        if (!"0".equals(responly.getResult())) {
-            showToast(responly.getMsg());
-            return;
-        }
-        EsscSDK.getInstance().startSign(getActivity(), responly.getSign_text(), responly.getClient_name(), responly.getCert_no(), new EsscSDK.SignListener() {
-            @Override
-            public void onSigned(String esAreaCode, String issueGrade, String issueNo) {
-                present.upSign(FunctionDispatcher.upSignRequest(mcontext, esAreaCode, issueGrade, issueNo));
-            }
-
-            @Override
-            public void onCancel(String msg) {
-                showToast(msg);
-            }
-        });
+        FunctionDispatcher.startSign(getActivity(), responly, present::upSign);
     }
 
     @Override

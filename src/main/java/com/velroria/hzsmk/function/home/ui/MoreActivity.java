@@ -26,8 +26,6 @@ import com.velroria.hzsmk.wedget.ToolBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import hc.mhis.paic.com.essclibrary.EsscSDK;
-
 /**
  * 更多功能
  * 服务端下发的全部菜单，各分组的入口依次排在一个宫格里。
@@ -115,21 +113,7 @@ public class MoreActivity extends BaseActivity implements MoreFunView, MoreFunct
     //电子社保卡：签发文本交给SDK，SDK的结果上送后刷新用户信息
     @Override
     public void getSignOnScuess(SocialResponly responly) {
-        if (!"0".equals(responly.getResult())) {
-            showToast(responly.getMsg());
-            return;
-        }
-        EsscSDK.getInstance().startSign(this, responly.getSign_text(), responly.getClient_name(), responly.getCert_no(), new EsscSDK.SignListener() {
-            @Override
-            public void onSigned(String esAreaCode, String issueGrade, String issueNo) {
-                present.upSign(FunctionDispatcher.upSignRequest(mContext, esAreaCode, issueGrade, issueNo));
-            }
-
-            @Override
-            public void onCancel(String msg) {
-                showToast(msg);
-            }
-        });
+        FunctionDispatcher.startSign(this, responly, present::upSign);
     }
 
     @Override

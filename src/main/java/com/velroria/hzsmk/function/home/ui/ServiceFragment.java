@@ -26,8 +26,6 @@ import com.velroria.hzsmk.utils.SystemUtils;
 import com.velroria.hzsmk.wedget.ToolBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import hc.mhis.paic.com.essclibrary.EsscSDK;
-
 /**
  * 服务：按分类列出全部功能菜单，下拉刷新
  */
@@ -115,21 +113,7 @@ public class ServiceFragment extends BaseFragment implements MenuView {
     //电子社保卡：签发文本交给SDK，SDK的结果上送后刷新用户信息
     @Override
     public void getSignOnScuess(SocialResponly responly) {
-        if (!"0".equals(responly.getResult())) {
-            showToast(responly.getMsg());
-            return;
-        }
-        EsscSDK.getInstance().startSign(getActivity(), responly.getSign_text(), responly.getClient_name(), responly.getCert_no(), new EsscSDK.SignListener() {
-            @Override
-            public void onSigned(String esAreaCode, String issueGrade, String issueNo) {
-                present.upSign(FunctionDispatcher.upSignRequest(mcontext, esAreaCode, issueGrade, issueNo));
-            }
-
-            @Override
-            public void onCancel(String msg) {
-                showToast(msg);
-            }
-        });
+        FunctionDispatcher.startSign(getActivity(), responly, present::upSign);
     }
 
     @Override
