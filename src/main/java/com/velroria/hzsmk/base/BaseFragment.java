@@ -86,10 +86,11 @@ public abstract class BaseFragment extends Fragment {
     private Dialog progressDialog;
 
     /**
-     * Each call builds a new dialog and replaces progressDialog, so hideProgressDialog reaches
-     * only the most recent one.
+     * Each call dismisses any dialog still showing, then builds a new dialog and replaces
+     * progressDialog, so hideProgressDialog reaches only the most recent one.
      */
     public void showLoadDialog(Context mContext, String message) {
+        hideProgressDialog();
         progressDialog = new Dialog(mContext, R.style.progress_dialog);
         progressDialog.setContentView(R.layout.dialog);
         // The transparent window background lets only the dialog layout show.
