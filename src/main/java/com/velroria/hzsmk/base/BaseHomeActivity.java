@@ -86,8 +86,8 @@ public abstract class BaseHomeActivity extends AppCompatActivity {
      * 显示加载对话框
      */
     public void showLoadDialog(String message) {
-        // The dialog is built once and cached. The message is set only on creation, so later calls
-        // show the first text again.
+        // The dialog is built once and cached. The message is set on every call, so later calls
+        // show their own text.
         if (progressDialog == null) {
             progressDialog = new Dialog(this, R.style.progress_dialog);
             progressDialog.setContentView(R.layout.dialog);
@@ -99,6 +99,8 @@ public abstract class BaseHomeActivity extends AppCompatActivity {
             progressDialog.show();
 
         } else {
+            TextView msg = (TextView) progressDialog.findViewById(R.id.id_tv_loadingmsg);
+            msg.setText(message);
             progressDialog.show();
         }
     }
@@ -231,12 +233,13 @@ public abstract class BaseHomeActivity extends AppCompatActivity {
         // Only the "确认" button is given text. Its click dismisses, and the negative listener does
         // nothing.
         dialog = new CommonDialog(this, title, content, 1);
+        final CommonDialog loginDialog = dialog;
         dialog.setCancelable(false);
         dialog.setPositiveText("确认");
         dialog.setSumbitClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.dismiss();
+                loginDialog.dismiss();
             }
         });
         dialog.setNegativeClick(new View.OnClickListener() {
