@@ -101,7 +101,7 @@ public class CashsActivity extends BaseActivity implements CashView {
                         // with the raw balance as integers.
                         if (money.equals("") || mo == 0)
                             showToast("提现金额不能为空");
-                        else if (Integer.valueOf(fen) > Integer.valueOf(account_balance))
+                        else if (account_balance == null || Integer.valueOf(fen) > Integer.valueOf(account_balance))
                             showToast("提现金额超出账户余额，请重新输入提现金额");
                         else {
                             // The dialog is closed again in both cashScuess and cashFail.
@@ -182,7 +182,7 @@ public class CashsActivity extends BaseActivity implements CashView {
 
     @Override
     public void queryBankFail(String message) {
-
+        showToast(message);
     }
 
     @Override
