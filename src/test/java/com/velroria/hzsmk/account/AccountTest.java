@@ -33,6 +33,7 @@ import java.io.ByteArrayOutputStream;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -125,6 +126,8 @@ public class AccountTest extends AppTestBase {
     public void rechargeAPresetAndATypedAmountWithThePassword() {
         String login = login(true).getLogin_name();
         Accounts.openAccount(server, login, 0);
+        ActivityController<MyAcountActivity> account = Robolectric.buildActivity(MyAcountActivity.class).setup();
+        waitFor(() -> "0.00元".equals(text(account.get(), R.id.banlance)));
         RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class).setup().get();
         waitFor(() -> "中国工商银行:6222020000001234".equals(text(recharge, R.id.tv_card_number)));
         tap(recharge, R.id.btn_rd_2);
@@ -147,8 +150,8 @@ public class AccountTest extends AppTestBase {
         tap(popup.getContentView().findViewById(R.id.comfir));
         next(recharge, CommonResultActivity.class);
 
-        MyAcountActivity account = Robolectric.buildActivity(MyAcountActivity.class).setup().get();
-        waitFor(() -> "700.00元".equals(text(account, R.id.banlance)));
+        account.pause().stop().restart().start().resume();
+        waitFor(() -> "700.00元".equals(text(account.get(), R.id.banlance)));
     }
 
     @Test

@@ -43,10 +43,16 @@ public class MyAcountActivity extends BaseActivity implements AccountMainView {
 
     @Override
     protected void init() {
-        // The balance is fetched only here, once.
+        // The balance is fetched here and again whenever the screen is returned to.
         model = new AccountMainModel(this, this);
         model.query();
 
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        model.query();
     }
 
     @OnClick({R.id.img_back, R.id.but, R.id.text3, R.id.text4, R.id.text5})
