@@ -90,6 +90,15 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
+    public void openAccountGateRefusalLeavesTheButtonUsable() {
+        login(false);
+        OnOpenActivity gate = Robolectric.buildActivity(OnOpenActivity.class).setup().get();
+        tap(gate, R.id.but);
+        waitForToast("请先完成实名认证");
+        assertTrue(gate.findViewById(R.id.but).isEnabled());
+    }
+
+    @Test
     public void openAccountChecksCardBankAndPhone() {
         login(true);
         OpenAccountActivity open = Robolectric.buildActivity(OpenAccountActivity.class).setup().get();

@@ -38,8 +38,8 @@ public class OnOpenActivity extends BaseActivity implements OnOpenView {
     public void onViewClicked() {
         OpenAccountModel model = new OpenAccountModel(this, this);
         model.query();
-        // Disabled to stop repeated requests. Only the failure callback enables it again, so a
-        // non-zero result leaves it off.
+        // Disabled to stop repeated requests. The failure callback and a non-zero result enable
+        // it again.
         but.setEnabled(false);
     }
 
@@ -50,8 +50,11 @@ public class OnOpenActivity extends BaseActivity implements OnOpenView {
             startActivity(new Intent(this, OpenAccountActivity.class));
             // Finished so that back from the next screen does not return here.
             finish();
-        } else if (!obj.getResult().equals("999996"))
-            showToast(obj.getMsg());
+        } else {
+            but.setEnabled(true);
+            if (!obj.getResult().equals("999996"))
+                showToast(obj.getMsg());
+        }
     }
 
     @Override
