@@ -101,6 +101,14 @@ public class OpenAccount2Activity extends BaseActivity implements OpenAccount2Vi
     }
 
     @Override
+    protected void onDestroy() {
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onFailure(String errorMsg) {
         // Shared failure callback; it also closes the loading dialog.
         hideProgressDialog();
