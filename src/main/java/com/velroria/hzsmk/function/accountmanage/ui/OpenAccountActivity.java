@@ -103,6 +103,7 @@ public class OpenAccountActivity extends BaseActivity implements OpenAccount1Vie
         if(responly!=null&&responly.getResult().equals("0")){
             bank_name = responly.getBank_name();
         }else{
+            bank_name = null;
             showToast(responly.getMsg());
         }
     }
@@ -187,6 +188,11 @@ public class OpenAccountActivity extends BaseActivity implements OpenAccount1Vie
             photo = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uri);
         } catch (IOException e1) {
             e1.printStackTrace();
+            photo = null;
+        }
+        if (photo == null) {
+            ToastUtils.showLong("图片读取失败");
+            return;
         }
         showLoadDialog("正在上传图片...");
        model.uploadPic(photo,type);
