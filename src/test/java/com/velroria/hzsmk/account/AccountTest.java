@@ -149,6 +149,9 @@ public class AccountTest extends AppTestBase {
         tap(recharge, R.id.btn_rd_6);
         type(recharge, R.id.et_other_amout, "600");
         tap(recharge, R.id.btn_recharge);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        assertTrue(recharge.findViewById(R.id.btn_recharge).isEnabled());
+        tap(recharge, R.id.btn_recharge);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((EditText) popup.getContentView().findViewById(R.id.login_pwd)).setText("wrong123");
         tap(popup.getContentView().findViewById(R.id.comfir));

@@ -276,7 +276,7 @@ public class RechargeActivity extends BaseActivity implements ItemClickListener<
 
     @Override
     public void queryBankFail(String msg) {
-
+        showToast(msg);
     }
 
     @Override
@@ -355,6 +355,7 @@ public class RechargeActivity extends BaseActivity implements ItemClickListener<
                 pwd = login_pwd.getText().toString();
                 model.U023(pwd);
                 KeyboardUtils.hideSoftInput(login_pwd);
+                pupwin.setOnDismissListener(null);
                 pupwin.dismiss();
             }
         });
@@ -364,6 +365,12 @@ public class RechargeActivity extends BaseActivity implements ItemClickListener<
         // PopupWindow needs a background for outside touches to dismiss it.
         pupwin.setBackgroundDrawable(new BitmapDrawable());
         pupwin.setOutsideTouchable(true);
+        pupwin.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                btnRecharge.setEnabled(true);
+            }
+        });
 
         /*show出来*/
         pupwin.showAtLocation(relative, Gravity.BOTTOM, 0, 0);
