@@ -47,7 +47,7 @@ public class UpDataActivity extends BaseActivity implements UpPictureView {
     private static final int CAMERA_REQUEST_CODE = 1; // 相机拍照标记
     private static final int CROP_REQUEST_CODE = 3;   // 裁剪图片标记
     private File tempFile;  // 用于保存拍照后原始图片文件
-    Bitmap bitmap, bitmap1, bitmap2;
+    Bitmap bitmap, bitmap1, bitmap2, upBitmap;
     UpPictureModel model;
     /**
      * upScuess also reads this to choose which ImageView shows the uploaded picture.
@@ -158,6 +158,7 @@ public class UpDataActivity extends BaseActivity implements UpPictureView {
                         bitmap = BitmapUtils.getBitmapFormUri(this, uri);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        showToast("图片读取失败");
                     }
                 }
                 break;
@@ -174,6 +175,7 @@ public class UpDataActivity extends BaseActivity implements UpPictureView {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        showToast("图片读取失败");
                     }
                 }
                 break;
@@ -188,22 +190,36 @@ public class UpDataActivity extends BaseActivity implements UpPictureView {
         // the result fills the front slot or the back slot.
         if (type == 0) {
             if (bitmap != null) {
-                bitmap1 = bitmap;
+                upBitmap = bitmap;
                 showLoadDialog("正在上传图片...");
-                model.query(bitmap1, type);
+                model.query(upBitmap, type);
             }
 
         } else {
             if (bitmap != null) {
-                bitmap2 = bitmap;
+                upBitmap = bitmap;
                 showLoadDialog("正在上传图片...");
-                model.query(bitmap2, type);
+                model.query(upBitmap, type);
             }
         }
 
         // onActivityResult also runs on cancel. Clearing bitmap stops a later cancelled pick from
         // uploading the previous image again.
         bitmap = null;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("tempFile", tempFile);
+        outState.putInt("type", type);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        tempFile = (File) savedInstanceState.getSerializable("tempFile");
+        type = savedInstanceState.getInt("type", type);
     }
 
     @Override
@@ -245,11 +261,13 @@ public class UpDataActivity extends BaseActivity implements UpPictureView {
         // any other result shows the server message.
         if (responly.getResult().equals("0")) {
             if (type == 0) {
+                bitmap1 = upBitmap;
                 img1.setImageBitmap(bitmap1);
                 // Clears the placeholder background so only the picture is visible.
                 img1.setBackgroundResource(0);
                 img1.setImageBitmap(bitmap1);
             } else {
+                bitmap2 = upBitmap;
                 img2.setImageBitmap(bitmap2);
                 img2.setBackgroundResource(0);
                 img2.setImageBitmap(bitmap2);
