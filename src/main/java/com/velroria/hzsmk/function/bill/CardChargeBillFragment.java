@@ -86,6 +86,7 @@ public class CardChargeBillFragment extends BaseFragment implements CardChargeVi
         });
         refreshLayout.setOnLoadmoreListener(refreshlayout -> {
             refreshlayout.finishLoadmore(2000);
+            if (judge()) return;
             page++;
             queryBill();
         });
@@ -131,6 +132,7 @@ public class CardChargeBillFragment extends BaseFragment implements CardChargeVi
     @Override
     public void GetListOnFailure(String msg) {
         // On failure, the indicators close only through the delayed finish calls in the listeners.
+        if (page > 1) page--;
         showToast(msg);
     }
 
