@@ -34,8 +34,8 @@ public class CardChargeAdapter extends BaseQuickAdapter<CardBillBean,BaseViewHol
     private String setAmtStr(String tr_amt,String type){
         String amt = StringUtils.fenToYuan(tr_amt) + "元";
         // Only order type "CHG" gets a "+" sign; every other type, including unknown ones, is
-        // shown with "-". A null type throws here.
-        if (type.equals("CHG")){
+        // shown with "-". A null type is shown with "-" as well.
+        if ("CHG".equals(type)){
             amt = "+" +amt;
         }else {
             amt = "-" +amt;
