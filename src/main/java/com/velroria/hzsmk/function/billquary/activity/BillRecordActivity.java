@@ -254,6 +254,11 @@ public class BillRecordActivity extends BaseActivity implements OnRefreshListene
     }
 
     public void fail(String msg) {
+        refresh.finishLoadmore();
+        refresh.finishRefresh();
+        if (pageno > 1) {
+            pageno = pageno - 1;
+        }
         showToast(msg);
 
     }
