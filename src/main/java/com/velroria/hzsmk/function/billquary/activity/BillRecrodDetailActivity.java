@@ -91,7 +91,7 @@ public class BillRecrodDetailActivity extends BaseActivity {
             tvBilltype.setText(t.getTrade_name());
             // Order type "09" is shown as money out with a minus sign. Every other type is shown
             // as money in with a plus sign and labelled with the original order id.
-            if (t.getOrder_type().equals("09")) {
+            if ("09".equals(t.getOrder_type())) {
                 tvMoney.setText("-" + UsualUtils.fenToYuan(t.getTr_amt()) + "元");
                 tvChangedes.setVisibility(View.GONE);
                 tvChangedes.setText("付款凭证号");

@@ -28,7 +28,7 @@ public class BillRecordAdapter extends BaseQuickAdapter<BillRecordResp.ListBean,
         tv_time.setText(item.getOrder_time());
         // Only order type "09" is shown with a minus sign; every other type gets a plus. Both
         // branches pass the same tr_amt string through UsualUtils.fenToYuan and append "元".
-        if (item.getOrder_type().equals("09"))     tv_money.setText("-"+ UsualUtils.fenToYuan(item.getTr_amt())+"元");
+        if ("09".equals(item.getOrder_type()))     tv_money.setText("-"+ UsualUtils.fenToYuan(item.getTr_amt())+"元");
         else tv_money.setText("+"+ UsualUtils.fenToYuan(item.getTr_amt())+"元");
     }
 }
