@@ -116,6 +116,16 @@ public class ApplicationStatusTest extends ApplyTestBase {
     }
 
     @Test
+    public void backLeavesOnesOwnProgressInOneTap() {
+        String certNo = newId(1972);
+        Accounts.application(server, me("施九", certNo), "施九", certNo, "0", "1", "");
+        CardScheduleSearchActivity search = open(CardScheduleSearchActivity.class);
+        waitFor(() -> shown(search, R.id.ly_claiming));
+        tap(search, R.id.tool_bar_left_img);
+        assertTrue(search.isFinishing());
+    }
+
+    @Test
     public void applicantConfirmsTheApplicationMadeForHim() {
         String certNo = newId(1983);
         me("吕八", certNo);

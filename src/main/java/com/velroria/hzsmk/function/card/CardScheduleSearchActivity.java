@@ -174,7 +174,8 @@ public class CardScheduleSearchActivity extends BaseActivity implements CardSche
                     return;
                 }
                 showLoadDialog("验证中...");
-                presenter.Judege(etName.getText().toString(), etCardNo.getText().toString(), typeId);
+                String cardNo = typeId.equals("00") ? etCardNo.getText().toString().trim().toUpperCase() : etCardNo.getText().toString();
+                presenter.Judege(etName.getText().toString(), cardNo, typeId);
                 break;
             case R.id.ly_card_type:
                 showSelectCardType();
@@ -188,7 +189,7 @@ public class CardScheduleSearchActivity extends BaseActivity implements CardSche
     /**
      * Matched to cardList by position; for example, 护照 at index 2 gives "02".
      */
-    String[] typeIds={"00","01","02","03","04","05","06","07","08","09","99"};
+    String[] typeIds={"00","01","02","03","04","05","06","07","99"};
 
     private String typeName = "";
     /**
@@ -305,8 +306,6 @@ public class CardScheduleSearchActivity extends BaseActivity implements CardSche
             toolBar.setTitle("我的制卡进度");
             toolBar.setRightImg(R.mipmap.ic_gd);
             toolBar.setRightIvClick(v -> showpop());
-            // Cleared so the next search from the form is routed to CardScheduleActivity.
-            isSelf = false;
         } else {
             if (bean.getResult().equals("0")) {
                 CardScheduleActivity.start(this, bean);
