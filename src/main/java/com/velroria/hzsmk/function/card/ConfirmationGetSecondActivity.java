@@ -182,8 +182,9 @@ public class ConfirmationGetSecondActivity extends BaseActivity implements Confi
 
     @Override
     public void returnFail(String msg) {
-        // Only hides the dialog; no message is shown.
+        // Hides the dialog and shows the message.
         hideProgressDialog();
+        ToastUtils.showLong(msg);
     }
 
     private void cantclick() {
