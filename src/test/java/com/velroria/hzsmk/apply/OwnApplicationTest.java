@@ -80,6 +80,17 @@ public class OwnApplicationTest extends ApplyTestBase {
     }
 
     @Test
+    public void replacementWithoutACardFindsNoBank() {
+        me("郑十", newId(1988));
+        GetCardActivity form = form(1);
+        waitForToast("用户尚未申领市民卡");
+        tap(form, R.id.tv_card_type_2);
+        popup(R.id.btn_no_card);
+        tap(form, R.id.ly_wangdian);
+        waitForToast("未查询到申领银行信息");
+    }
+
+    @Test
     public void applicantWithoutFaceDataIsSentToTheCounter() {
         me("孙小", newId(2015));
         GetCardActivity form = form(0);

@@ -444,6 +444,10 @@ public class GetCardActivity extends BaseActivity implements GetCardView {
         } else {
 
 
+            if (ac28Resp == null) {
+                showToast("未查询到申领银行信息");
+                return;
+            }
             Intent intent = new Intent(this, PiontListActivity.class);
             intent.putExtra("cert_no", RSAUtils.privateDecrypt(cert_no));
             intent.putExtra("type", 0);
@@ -567,7 +571,7 @@ public class GetCardActivity extends BaseActivity implements GetCardView {
     public void showTimePicker(final TextView tv) {
         Calendar selectedDate = Calendar.getInstance();// 系统当前时间
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2099, 12, 31);
+        endDate.set(2099, 11, 31);
         //时间选择器
         pvTime = new TimePickerBuilder(this, (date, v) -> {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
@@ -662,6 +666,9 @@ public class GetCardActivity extends BaseActivity implements GetCardView {
             // again keeps the current site.
             if (participatingLandId == null || !participatingLandId.equals(whole_no)) {
                 participatingLandId = whole_no;
+                branchNo = "";
+                bankNo = "";
+                lyWangDian.setEnabled(true);
                 rlWangdian.setVisibility(View.GONE);
                 lyAdd.setVisibility(View.VISIBLE);
             }
