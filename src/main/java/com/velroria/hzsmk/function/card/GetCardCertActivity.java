@@ -282,6 +282,11 @@ public class GetCardCertActivity extends BaseActivity implements GetCardCertView
             certPhoto = MediaStore.Images.Media.getBitmap(getContentResolver(), sourceUri);
         } catch (IOException e) {
             e.printStackTrace();
+            certPhoto = null;
+        }
+        if (certPhoto == null) {
+            ToastUtils.showLong("图片读取失败");
+            return;
         }
         showLoadDialog("正在上传图片...");
         presenter.uploadPhoto(certPhoto, "", photoType, apply_id);
