@@ -202,7 +202,7 @@ public class GetCardCertAgencyActivity extends BaseActivity implements GetCardCe
             photoType = 4;
             showLoadDialog("正在上传图片...");
             presenter.uploadSignPhoto(null, signBase64, photoType, apply_id);
-        } else {
+        } else if (requestCode != requestCode_GetCardCert) {
             // Every other result goes to the picker created by the last startCamera or
             // readLocalMedia call.
             takePictureManager.attachToActivityForResult(requestCode, resultCode, data);
@@ -289,6 +289,8 @@ public class GetCardCertAgencyActivity extends BaseActivity implements GetCardCe
             certPhoto = MediaStore.Images.Media.getBitmap(this.getContentResolver(), imageUri);
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.showLong("图片读取失败");
+            return;
         }
         showLoadDialog("正在上传图片...");
         presenter.uploadPhoto(certPhoto, photoType, apply_id);
