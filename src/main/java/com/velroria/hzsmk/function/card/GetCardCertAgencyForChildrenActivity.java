@@ -252,12 +252,12 @@ public class GetCardCertAgencyForChildrenActivity extends BaseActivity implement
      * 读取裁剪之后的图片并上传
      */
     protected void setImageToView(Uri uri) {
-        // On IOException certPhoto keeps its previous value, and the upload below still runs with
-        // it.
+        // On IOException nothing is uploaded and the slot stays as it was.
         try {
             certPhoto = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         showLoadDialog("正在上传图片...");
