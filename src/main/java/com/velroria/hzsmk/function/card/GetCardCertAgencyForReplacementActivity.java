@@ -266,7 +266,7 @@ public class GetCardCertAgencyForReplacementActivity extends BaseActivity implem
      */
     private void readLocalMedia() {
         takePictureManager = new TakePictureManager(this);
-        takePictureManager.setTailor(17, 26, 480, 306);
+        takePictureManager.setTailor(26, 17, 480, 306);
         takePictureManager.startTakeWayByAlbum();
         takePictureManager.setTakePictureCallBackListener(new TakePictureManager.takePictureCallBackListener() {
             @Override
@@ -288,11 +288,11 @@ public class GetCardCertAgencyForReplacementActivity extends BaseActivity implem
      */
     protected void setImageToView(Uri uri) {
         try {
-            // On IOException certPhoto keeps its previous value, which is null on the first pick,
-            // and the upload below still runs with it.
+            // On IOException the error is logged and nothing is uploaded.
             certPhoto = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uri);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         showLoadDialog("正在上传图片...");
         presenter.uploadPhoto(certPhoto, photoType, apply_id);
