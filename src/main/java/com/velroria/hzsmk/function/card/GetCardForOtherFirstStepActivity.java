@@ -201,7 +201,7 @@ public class GetCardForOtherFirstStepActivity extends BaseActivity implements Ge
                 }.getType());
             }
             if (null != infoBean) {
-                ac07Req.setApply_mobile(RSAUtils.privateDecrypt(infoBean.getApply_mobile()));
+                ac07Req.setApply_mobile(infoBean.getApply_mobile());
                 ac07Req.setApply_cert_no(infoBean.getApply_cert_no());
                 ac07Req.setApply_name(infoBean.getApply_name());
                 ac07Req.setValid_date(infoBean.getValid_date());
@@ -753,6 +753,7 @@ public class GetCardForOtherFirstStepActivity extends BaseActivity implements Ge
             String whole_no = listWhole.get(listLandStr.indexOf(contentStr)).getWhole_no();
             if(participatingLandId==null||!participatingLandId.equals(whole_no)) {
                 participatingLandId = whole_no;
+                branchNo = "";
                 rlWangdian.setVisibility(View.GONE);
                 lyAdd.setVisibility(View.VISIBLE);
                 lyWangdian.setEnabled(true);
