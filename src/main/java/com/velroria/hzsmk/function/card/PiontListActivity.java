@@ -354,6 +354,13 @@ public class PiontListActivity extends BaseActivity implements PiontListView {
     public void returnFail(String msg) {
         finishLoad(srf);
         finishLoad(srfSearch);
+        if (isSearching) {
+            if (searchPage > 1) {
+                searchPage--;
+            }
+        } else if (page > 1) {
+            page--;
+        }
         showToast(msg);
     }
 
