@@ -34,6 +34,7 @@ public class SchelduleListActivity extends BaseActivity implements CardScheduleL
     List<AC14Resp.ListBean> mDatas = new ArrayList<>();
     CardScheduleListPresenter presenter;
     private int page = 1;
+    private boolean loadingMore = false;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, SchelduleListActivity.class);
@@ -76,21 +77,27 @@ public class SchelduleListActivity extends BaseActivity implements CardScheduleL
     @Override
     public void returnSuc(AC14Resp data) {
         finishLoad(srf);
+        loadingMore = false;
         // Page 1 replaces the list, so a pull-to-refresh drops old rows. Later pages append.
         if (page == 1)
             mAdapter.replaceData(data.getList());
         else{
             mAdapter.addData(data.getList());
-            // total_page arrives as a string and is parsed here. With total_page "3", the load
-            // that brings page 3 turns load-more off.
-            if(page == Integer.valueOf(data.getTotal_page())){
-                srf.setEnableLoadmore(false);
-            }
+        }
+        // total_page arrives as a string and is parsed here. With total_page "3", the load
+        // that brings page 3 turns load-more off.
+        if(page >= Integer.valueOf(data.getTotal_page())){
+            srf.setEnableLoadmore(false);
         }
     }
 
     @Override
     public void returnFail(String msg) {
+        finishLoad(srf);
+        if (loadingMore) {
+            page--;
+            loadingMore = false;
+        }
         hideProgressDialog();
         ToastUtils.showLong(msg);
     }
@@ -111,6 +118,7 @@ public class SchelduleListActivity extends BaseActivity implements CardScheduleL
         // Resetting page and re-enabling load-more undoes the stop set when the last page was
         // reached.
         page = 1;
+        loadingMore = false;
         presenter.getSchedule(1);
         srf.setEnableLoadmore(true);
 
@@ -120,6 +128,7 @@ public class SchelduleListActivity extends BaseActivity implements CardScheduleL
     public void onLoadmore(RefreshLayout refreshlayout) {
         // The counter advances before the request, so returnSuc compares against the page just
         // asked for.
+        loadingMore = true;
         presenter.getSchedule(++page);
     }
 }
