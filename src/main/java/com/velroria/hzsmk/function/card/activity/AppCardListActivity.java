@@ -83,9 +83,11 @@ public class AppCardListActivity extends BaseActivity implements ItemClickListen
     @Override
     public void CardListOnScuess(CardListResponly cardListResponly) {
 
-        // Only a null list shows the empty view.
-        if( cardListResponly.list == null){
+        // A null or empty list shows the empty view.
+        if( cardListResponly.list == null || cardListResponly.list.isEmpty()){
             lyEmpty.setVisibility(View.VISIBLE);
+            list.clear();
+            appCardsAdapter.notifyDataSetChanged();
         }else{
             lyEmpty.setVisibility(View.GONE);
 
