@@ -100,7 +100,7 @@ public class AppCardListActivity extends BaseActivity implements ItemClickListen
 
     @Override
     public void CardListOnFailure(String errorMsg) {
-
+        showToast(errorMsg);
     }
 
     /**

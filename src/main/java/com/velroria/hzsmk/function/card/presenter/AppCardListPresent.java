@@ -36,7 +36,7 @@ public class AppCardListPresent {
 
             @Override
             public void onFail(String errorMsg) {
-
+                view.CardListOnFailure(errorMsg);
             }
         });
     }
