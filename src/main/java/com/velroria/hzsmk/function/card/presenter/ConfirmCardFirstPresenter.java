@@ -116,6 +116,7 @@ public class ConfirmCardFirstPresenter {
             }
             @Override
             public void onFail(String errorMsg) {
+                mView.FaceLiveFail(errorMsg);
             }
         });
 
