@@ -124,7 +124,7 @@ public class ConfirmCardPresenter {
 
             @Override
             public void onFail(String msg) {
-
+                mView.FaceLiveFail(msg);
             }
         });
     }
