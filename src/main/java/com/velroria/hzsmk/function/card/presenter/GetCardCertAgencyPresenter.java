@@ -173,6 +173,7 @@ public class GetCardCertAgencyPresenter {
             }
             @Override
             public void onFail(String msg) {
+                mView.FaceLiveFail(msg);
             }
         });
     }
