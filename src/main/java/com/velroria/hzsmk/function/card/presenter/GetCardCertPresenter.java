@@ -140,6 +140,7 @@ public class GetCardCertPresenter {
             }
             @Override
             public void onFail(String msg) {
+                mView.FaceLiveFail(msg);
             }
         });
     }
