@@ -75,6 +75,8 @@ public class ServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // The no-nearby panel is switched on only for a placeholder at position 0.
             if (position == 0){
                 hodler.rlNoNear.setVisibility(View.VISIBLE);
+            } else {
+                hodler.rlNoNear.setVisibility(View.GONE);
             }
         }
 
