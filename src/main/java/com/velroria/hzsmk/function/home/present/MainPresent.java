@@ -74,7 +74,7 @@ public class MainPresent  implements MainView {
 
     @Override
     public void newsOnFail(String msg) {
-
+        view.newsOnFail(msg);
     }
 
     @Override
