@@ -87,7 +87,7 @@ public class MoreActPresent implements MoreFunView {
 
     @Override
     public void queryFunOnFail(String msg) {
-
+        view.queryFunOnFail(msg);
     }
 
     @Override
