@@ -143,7 +143,7 @@ public class BoatWebviewActivity extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.startsWith("http") || url.startsWith("https")) {
                     view.loadUrl(url);
-                    return false;
+                    return true;
                 }
                 return true;
             }
@@ -271,5 +271,6 @@ public class BoatWebviewActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         mLocationClient.disableAssistantLocation();
+        mLocationClient.stop();
     }
 }
