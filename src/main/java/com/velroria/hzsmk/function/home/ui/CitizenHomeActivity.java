@@ -73,7 +73,12 @@ public class CitizenHomeActivity extends BaseActivity implements CitizenHomeView
 
     @Override
     public void getCitizenOnFailure(String message) {
-
+        srf.finishRefresh();
+        srf.finishLoadmore();
+        if(page>1){
+            page--;
+        }
+        showToast(message);
     }
 
 
