@@ -314,6 +314,9 @@ public class FragmentMain extends BaseFragment implements MainView, FunctionTopA
 
     @Override
     public void queryMessageOnScuess(UserMessageResponly responly) {
+        if (!"0".equals(responly.getResult())) {
+            return;
+        }
         SharePerfUtils.setUserMessageBean(mcontext, responly);
     }
 
