@@ -154,7 +154,7 @@ public class FragmentMy extends BaseFragment implements MyView {
         // The user is read from storage again instead of from the userBean field, so a login made
         // after init is seen. When logged out, the method returns without a request.
         UserBean userBean = SharePerfUtils.getUserBean(getContext().getApplicationContext());
-        if (userBean == null) return;
+        if (userBean == null || TextUtils.isEmpty(userBean.getSes_id())) return;
         QueryMessageRequest request = new QueryMessageRequest();
         request.ses_id = userBean.getSes_id();
         request.login_name = userBean.getLogin_name();
@@ -217,12 +217,11 @@ public class FragmentMy extends BaseFragment implements MyView {
         money = response.getBalance();
 
 
-        // Only state 0 resets all panels through setGone first. The other branches just switch on
-        // their own panel.
+        // Each state resets all panels through setGone first, then switches on its own panel.
         if (response.getWallet_state().equals("0")) {//正常
             setGone();
             rlAccount.setVisibility(View.VISIBLE);
-            tvMoney.setText(money);
+            tvMoney.setText(isEyeOpen ? money : StringUtils.setMoneyEncrypt(money));
 
 
             // Exactly one of the record list or the empty placeholder becomes visible.
@@ -233,11 +232,13 @@ public class FragmentMy extends BaseFragment implements MyView {
                 lyNoRecord.setVisibility(View.VISIBLE);
             }
         } else if (response.getWallet_state().equals("1")) {//未开通电子账户
+            setGone();
             rlAccountUnopen.setVisibility(View.VISIBLE);
             rlAccount.setVisibility(View.GONE);
         } else if (response.getWallet_state().equals("2")) {//注册失败
             // After a failed registration, the balance and records are still shown, using
             // tvMoney3.
+            setGone();
             rlAccountFail.setVisibility(View.VISIBLE);
             tvMoney3.setText(money);
 
@@ -248,6 +249,7 @@ public class FragmentMy extends BaseFragment implements MyView {
                 lyNoRecord.setVisibility(View.VISIBLE);
             }
         } else if (response.getWallet_state().equals("3")) {//账户被冻结
+            setGone();
             rlAccountFreeze.setVisibility(View.VISIBLE);
         }
     }
@@ -303,8 +305,9 @@ public class FragmentMy extends BaseFragment implements MyView {
 
                 break;
             case R.id.rl_info:
-                // This checks the userBean read in init, not isLogin, so it reflects the login
-                // state at the time init ran.
+                // This rereads the stored user, not isLogin, so it reflects the current login
+                // state.
+                userBean = SharePerfUtils.getUserBean(getContext());
                 if (userBean == null || TextUtils.isEmpty(userBean.getSes_id())) {
                     intent = new Intent(getContext(), LoginActivity.class);
                 } else {
@@ -353,7 +356,7 @@ public class FragmentMy extends BaseFragment implements MyView {
             if (userMessageResponly.getName() != null) {
                 tvName.setText(userMessageResponly.getNick_name());
                 tvPhone.setText(StringUtils.getProtectedMobile(RSAUtils.privateDecrypt(userMessageResponly.getMobile())));
-                tvStatus.setText(userMessageResponly.getVerify().equals("1") ? "已认证" : "未认证");
+                tvStatus.setText("1".equals(userMessageResponly.getVerify()) ? "已认证" : "未认证");
                 Glide.with(this).load(userMessageResponly.getPic_url()).diskCacheStrategy(DiskCacheStrategy.ALL).into(imgHead);
             }
         }
