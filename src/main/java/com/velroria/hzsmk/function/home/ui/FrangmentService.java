@@ -232,8 +232,14 @@ public class FrangmentService extends BaseFragment implements ServiceView,  Serv
             lng = "0";
             getService();
         } else {
+            boolean wasGpsOff = !isHaveGps;
             isHaveGps=true;
             rlNoGps.setVisibility(View.GONE);
+            if (wasGpsOff) {
+                startLocation();
+            } else {
+                getService();
+            }
         }
     }
 
@@ -340,6 +346,9 @@ public class FrangmentService extends BaseFragment implements ServiceView,  Serv
 
     @Override
     public void queryServiceOnFail(String error_msg) {
+        if (page > 1) {
+            page--;
+        }
         showToast(error_msg);
     }
 
@@ -410,7 +419,8 @@ public class FrangmentService extends BaseFragment implements ServiceView,  Serv
     public void returnBankList(List<PionListBean.DataBean> bankList) {
         // Index 0 becomes "all banks" with an empty number, which clears the bank filter when
         // saved.
-        this.bankList = bankList;
+        this.bankList.clear();
+        this.bankList.addAll(bankList);
         PionListBean.DataBean dataBean = new PionListBean.DataBean();
         dataBean.setObj_name("全部银行");
         dataBean.setObj_no("");
@@ -420,7 +430,8 @@ public class FrangmentService extends BaseFragment implements ServiceView,  Serv
     @Override
     public void getAreaListScuess(C013Resp response) {
         // Index 0 becomes "all areas" with an empty code, which clears the area filter when saved.
-        areaList = response.getList();
+        areaList.clear();
+        areaList.addAll(response.getList());
         areaList.add(0, new C013Resp.ListBean("全部地区", ""));
     }
 
@@ -608,7 +619,7 @@ public class FrangmentService extends BaseFragment implements ServiceView,  Serv
 
     /**
      * Updates both the real filter TextViews and the sticky header drawing. decoration is null
-     * until the first successful response, so this must not run before then.
+     * until the first successful response, so the header redraw is skipped before then.
      */
     public void setNewDeciration() {
         View view = getLayoutInflater().inflate(
@@ -620,7 +631,9 @@ public class FrangmentService extends BaseFragment implements ServiceView,  Serv
         tvBankList.setText(bankName);
         this.tvBankList.setText(bankName);
         // Redraws the header using a new view inflated with the current names.
-        decoration.notifyRedraw(recycleService, view, 0);
+        if (decoration != null) {
+            decoration.notifyRedraw(recycleService, view, 0);
+        }
         adapter.notifyDataSetChanged();
     }
 }
