@@ -357,9 +357,11 @@ public class MainActivity extends BaseActivity implements MainActView {
         if (file.exists()) {
             installApk(file);
         } else {
-            // A missing or empty URL stops the update here, and the progress dialog stays shown.
+            // A missing or empty URL stops the update here and closes the progress dialog.
             if (updateUrl == null || updateUrl.equals("")) {
                 showToast("服务器地址返回有误");
+                progressDialog1.dismiss();
+                progressDialog1 = null;
                 return;
             }
             HttpManager.getInstance(this).download(updateUrl, target, fileName, new DownloadListener() {
@@ -379,9 +381,9 @@ public class MainActivity extends BaseActivity implements MainActView {
                                 public void accept(Long result) throws Exception {
                                         bar.setMax((int) total);
                                         bar.setProgress((int) currentBytes);
-                                        Double x = (double) (total / 1024 / 1024);
-                                        Double y = (double) (currentBytes / 1024 / 1024);
-                                        progress_num.setText("正在下载，请稍后（" + x + "/" + y + "M）");
+                                        Double x = total / 1024.0 / 1024;
+                                        Double y = currentBytes / 1024.0 / 1024;
+                                        progress_num.setText("正在下载，请稍后（" + getTwoDecimal(y) + "/" + getTwoDecimal(x) + "M）");
                                         double percent = y / x * 100;
                                         double num = getTwoDecimal(percent);
                                         progress.setText(num + "%");
