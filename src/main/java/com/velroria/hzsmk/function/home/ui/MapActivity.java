@@ -74,8 +74,10 @@ public class MapActivity extends BaseActivity {
      */
     static double locLatitude, locLongitude;
 
+    LocationClient mLocationClient;
+
     private void initLocationOption() {
-        LocationClient mLocationClient = new LocationClient(getApplicationContext());
+        mLocationClient = new LocationClient(getApplicationContext());
         LocationClientOption option = new LocationClientOption();
         MyLocationListener myLocationListener = new MyLocationListener();
         option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);//设置定位模式
@@ -83,7 +85,7 @@ public class MapActivity extends BaseActivity {
         //设置定位图层的配置（定位模式，是否允许方向信息，用户自定义定位图标）
         bmapView.getMap().setMyLocationConfiguration(new MyLocationConfiguration(MyLocationConfiguration.LocationMode.NORMAL, false, null, 0x000fffff, 0x00ffffff));
         //设置缩放级别范围
-        mBaiduMap.setMaxAndMinZoomLevel(18, 20);
+        mBaiduMap.setMaxAndMinZoomLevel(20, 18);
         bmapView.showScaleControl(false); //隐藏比例尺
         bmapView.showZoomControls(false); //隐藏地图放大缩小按钮
         //普通地图
@@ -142,7 +144,10 @@ public class MapActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // The location layer is turned off before the map view is destroyed.
+        // The location client is stopped and the location layer is turned off before the map view is destroyed.
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
         mBaiduMap.setMyLocationEnabled(false);
         if (bmapView != null) {
             bmapView.onDestroy();
@@ -164,7 +169,7 @@ public class MapActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.setAction("android.intent.action.VIEW");
         // This URI takes longitude first, then latitude, then the address text.
-        Uri uri = Uri.parse("http://uri.amap.com/navigation?to=" + lon + "," + lat + "," + address + "&mode=car&policy=1&src=mypage&coordinate=gaode&callnative=0");
+        Uri uri = Uri.parse("http://uri.amap.com/navigation?to=" + lon + "," + lat + "," + Uri.encode(address) + "&mode=car&policy=1&src=mypage&coordinate=gaode&callnative=0");
         intent.setData(uri);
         context.startActivity(intent);
     }
@@ -184,7 +189,7 @@ public class MapActivity extends BaseActivity {
         // The origin is the last device fix, or 0,0 if none has arrived yet. The destination is
         // latitude first, then longitude.
         Uri uri = Uri.parse("http://api.map.baidu.com/direction?origin=latlng:" + locLatitude + "," + locLongitude + "|name:当前位置&destination=latlng:" + lat + "," + lon + "|name:"
-                + address + "&mode=driving&region=湖州市&output=html");
+                + Uri.encode(address) + "&mode=driving&region=湖州市&output=html");
         intent.setData(uri);
         context.startActivity(intent);
     }
