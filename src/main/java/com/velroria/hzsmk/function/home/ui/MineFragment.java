@@ -347,7 +347,7 @@ public class MineFragment extends BaseFragment implements MyView {
                 // "1" requires a face check first. Any other value goes straight to the reset
                 // screen.
                 mUserMessageResponly = SharePerfUtils.getUserMessageBean(mcontext);
-                if (mUserMessageResponly.getVerify().equals("1")) {
+                if ("1".equals(mUserMessageResponly.getVerify())) {
                     start2Face();
                 } else {
                     jump = new Intent(mcontext, ResetLoginPwdActivity.class);
@@ -357,7 +357,7 @@ public class MineFragment extends BaseFragment implements MyView {
                 //如果认证过 跳转活体校验 如果没有认证过跳转至我的- 认证界面
                 clicktype = 1;
                 mUserMessageResponly = SharePerfUtils.getUserMessageBean(mcontext);
-                if (mUserMessageResponly.getVerify().equals("1")) {
+                if ("1".equals(mUserMessageResponly.getVerify())) {
                     start2Face();
                 } else {
                     jump = new Intent(mcontext, ResetPhoneActivity.class);
@@ -443,7 +443,7 @@ public class MineFragment extends BaseFragment implements MyView {
         if (userMessager == null || userMessager.getName() == null) return;
         tvName.setText(userMessager.getNick_name());
         tvPhone.setText(StringUtils.getProtectedMobile(RSAUtils.privateDecrypt(userMessager.getMobile())));
-        tvStatus.setText(userMessager.getVerify().equals("1") ? "已认证" : "未认证");
+        tvStatus.setText("1".equals(userMessager.getVerify()) ? "已认证" : "未认证");
         Glide.with(this)
                 .load(userMessager.getPic_url())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -457,7 +457,7 @@ public class MineFragment extends BaseFragment implements MyView {
             rlCardInfo.setVisibility(View.VISIBLE);
             tvName.setText(RSAUtils.privateDecrypt(userMessager.getName()));
             tvSbkh.setText(RSAUtils.privateDecrypt(userMessager.getCert_no()));
-            tvCardNo.setText(userMessager.getIssue_no());
+            tvCardNo.setText(RSAUtils.privateDecrypt(userMessager.getSub_card_no()));
             tvDate.setText(userMessager.getIssue_date());
             rlBoundCard.setVisibility(View.GONE);
         } else {
@@ -587,9 +587,9 @@ public class MineFragment extends BaseFragment implements MyView {
                                 public void accept(Long aLong) throws Exception {
                                     bar.setMax((int) total);
                                     bar.setProgress((int) currentBytes);
-                                    Double tolalM = Double.valueOf(total / 1024 / 1024);
-                                    Double progressM = Double.valueOf(currentBytes / 1024 / 1024);
-                                    progress_num.setText("正在下载，请稍后" + "（" + tolalM + "/" + progressM + "M）");
+                                    Double tolalM = Double.valueOf(total / 1024.0 / 1024.0);
+                                    Double progressM = Double.valueOf(currentBytes / 1024.0 / 1024.0);
+                                    progress_num.setText("正在下载，请稍后" + "（" + getTwoDecimal(progressM) + "/" + getTwoDecimal(tolalM) + "M）");
                                     double cal = (progressM / tolalM) * 100;
                                     progress.setText(getTwoDecimal(cal) + "%");
                                 }
