@@ -77,7 +77,8 @@ public class NoticeFragement extends BaseFragment implements NoticeView, OnRefre
 
     @Override
     public void getNewsOnFail(String msg) {
-
+        finishLoad(srf);
+        showToast(msg);
     }
 
     /**
