@@ -352,6 +352,9 @@ public class PersonInfoActivity extends BaseActivity implements PersonInfoView {
         dialog.setSumbitClick(v -> dialog.dismiss());
         dialog.setNegativeClick(v -> {
             setEditData(data);
+            householdType = TextUtils.isEmpty(data.getReside_type()) ? -1 : Integer.parseInt(data.getReside_type());
+            nationId = TextUtils.isEmpty(data.getNation_id()) ? "" : data.getNation_id();
+            eduId = TextUtils.isEmpty(data.getEducation()) ? "" : data.getEducation();
             setLyShow(0);
             isEdit = false;
             dialog.dismiss();
@@ -401,7 +404,7 @@ public class PersonInfoActivity extends BaseActivity implements PersonInfoView {
         // only the year, month and day columns.
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2099, 12, 31);
+        endDate.set(2099, 11, 31);
 
         //时间选择器
         pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
@@ -455,9 +458,12 @@ public class PersonInfoActivity extends BaseActivity implements PersonInfoView {
     }
 
     /**
-     * Needs the nation list to be loaded and non-empty, because get(0) below throws otherwise.
+     * Does nothing until the nation list is loaded and non-empty.
      */
     private void showSelectNationType() {
+        if (listNationStr.isEmpty()) {
+            return;
+        }
         KeyboardUtils.hideSoftInput(this);
         View view = View.inflate(this, R.layout.pop_select_card_type, null);
         popWindowSelectNationType = new MyPopupwindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -490,10 +496,13 @@ public class PersonInfoActivity extends BaseActivity implements PersonInfoView {
     }
 
     /**
-     * Same flow as the nation picker. It needs a non-empty education list and maps a name back to
-     * its bean by index.
+     * Same flow as the nation picker. It does nothing until the education list is non-empty and
+     * maps a name back to its bean by index.
      */
     private void showSelectEduType() {
+        if (listEduStr.isEmpty()) {
+            return;
+        }
         KeyboardUtils.hideSoftInput(this);
         View view = View.inflate(this, R.layout.pop_select_card_type, null);
         popWindowSelectEduType = new MyPopupwindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
