@@ -159,8 +159,7 @@ public class ServicePointActivity extends BaseActivity implements ServiceView, S
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
                 refreshLayout.finishLoadmore(2000);
-                // The page is advanced before the request, and a failed request does not move it
-                // back.
+                // The page is advanced before the request, and a failed request moves it back.
                 page++;
                 getService();
             }
@@ -224,16 +223,20 @@ public class ServicePointActivity extends BaseActivity implements ServiceView, S
     public void onResume() {
         super.onResume();
         isFirst = true;
-        page = 1;
         // With GPS on, onResume sends no request itself. The fetch comes from the location path
-        // started in init.
+        // started in init, or started here once GPS has been turned on after being off.
         if (!judgeGps()) {
+            page = 1;
             isHaveGps = false;
             rlNoGps.setVisibility(View.VISIBLE);
             lat = "0";
             lng = "0";
             getService();
         } else {
+            if (!isHaveGps) {
+                page = 1;
+                startLocation();
+            }
             isHaveGps = true;
             rlNoGps.setVisibility(View.GONE);
         }
@@ -322,6 +325,9 @@ public class ServicePointActivity extends BaseActivity implements ServiceView, S
 
     @Override
     public void queryServiceOnFail(String desc) {
+        if (page > 1) {
+            page--;
+        }
         showToast(desc);
     }
 
@@ -383,9 +389,10 @@ public class ServicePointActivity extends BaseActivity implements ServiceView, S
 
     @Override
     public void returnBankList(List<PionListBean.DataBean> beans) {
-        // The server list replaces the field. "全部银行" with an empty number is put at index 0, and
-        // selecting it clears the bank filter.
-        bankList = beans;
+        // The server list is copied into the field's list. "全部银行" with an empty number is put at
+        // index 0, and selecting it clears the bank filter.
+        bankList.clear();
+        bankList.addAll(beans);
         PionListBean.DataBean dataBean = new PionListBean.DataBean();// 设置全部银行数据
         dataBean.setObj_name("全部银行");
         dataBean.setObj_no("");
@@ -396,7 +403,8 @@ public class ServicePointActivity extends BaseActivity implements ServiceView, S
     public void getAreaListScuess(C013Resp c013Resp) {
         // Same layout as the bank list: "全部地区" with an empty code at index 0 clears the area
         // filter.
-        areaList = c013Resp.getList();
+        areaList.clear();
+        areaList.addAll(c013Resp.getList());
         areaList.add(0, new C013Resp.ListBean("全部地区", ""));
 
     }
@@ -588,7 +596,9 @@ public class ServicePointActivity extends BaseActivity implements ServiceView, S
         TextView tvBank = (TextView) view.findViewById(R.id.tv_bank_list);
         tvBank.setText(bankName);
         tvBankList.setText(bankName);
-        decoration.notifyRedraw(recycleService, view, 0);
+        if (decoration != null) {
+            decoration.notifyRedraw(recycleService, view, 0);
+        }
         adapter.notifyDataSetChanged();
     }
 }
