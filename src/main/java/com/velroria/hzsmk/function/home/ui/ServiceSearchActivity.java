@@ -126,6 +126,9 @@ public class ServiceSearchActivity extends BaseActivity implements ServiceView, 
     @Override
     public void queryServiceOnFail(String msg) {
         finishLoad(srf);
+        if (page > 1) {
+            page--;
+        }
     }
 
     /**
@@ -142,13 +145,14 @@ public class ServiceSearchActivity extends BaseActivity implements ServiceView, 
                 list = responly.list;
                 adapter.setListbean(list);
                 recycler.setAdapter(adapter);
-                // Load-more is decided from the first page only. For example, page_no 1 of
+                // Load-more is decided from each page received. For example, page_no 1 of
                 // total_page 3 turns it on, and 1 of 1 turns it off.
                 srf.setEnableLoadmore(responly.getPage_no() == responly.total_page ? false : true);
             } else {
                 list.addAll(responly.list);
                 adapter.setListbean(list);
                 adapter.notifyDataSetChanged();
+                srf.setEnableLoadmore(responly.getPage_no() == responly.total_page ? false : true);
             }
         }
     }
