@@ -36,6 +36,7 @@ public class ResetPhoneActivity extends BaseActivity implements ResetPhoneView{
     TextView tvSendmessage;
     Button btnNext;
     private RestetPhonePresent present;
+    private TimeCount timeCount;
 
     @Override
     protected void init() {
@@ -100,7 +101,11 @@ public class ResetPhoneActivity extends BaseActivity implements ResetPhoneView{
     public void GetSmsSuccess(String msg) {
         hideProgressDialog();
         // 60 * 1000 = 60 000 ms in total with 1 000 ms steps, driven on the send label.
-        new TimeCount( 60*1000L, 1000L, tvSendmessage ).start();
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        timeCount = new TimeCount( 60*1000L, 1000L, tvSendmessage );
+        timeCount.start();
     }
 
     @Override
@@ -122,5 +127,14 @@ public class ResetPhoneActivity extends BaseActivity implements ResetPhoneView{
     public void resetFail(String msg) {
         hideProgressDialog();
         ToastUtils.showLong(msg);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+            timeCount = null;
+        }
+        super.onDestroy();
     }
 }
