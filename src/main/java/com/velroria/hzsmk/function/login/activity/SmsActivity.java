@@ -209,10 +209,15 @@ public class SmsActivity extends BaseActivity implements SmsView{
         return true;
     }
 
+    private TimeCount timer;
+
     @Override
     public void GetSmsSuccess(String msg) {
         //倒计时按钮
-        TimeCount timer = new TimeCount(60000L, 1000L, tvGetCode);
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new TimeCount(60000L, 1000L, tvGetCode);
         timer.start();
     }
 
@@ -340,6 +345,15 @@ public class SmsActivity extends BaseActivity implements SmsView{
         //隐藏软键盘
         getWindow().setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
