@@ -69,7 +69,7 @@ public class MessageListFragement extends BaseFragment implements OnLoadmoreList
             MsgDetailActivtity.start(getActivity(), mDatas.get(position));
         });
 
-        // onResume also calls getData, so the current page is requested again on every resume.
+        // onResume also calls getData, so the list is reloaded from page 1 on every resume.
         getData();
 
     }
@@ -84,6 +84,8 @@ public class MessageListFragement extends BaseFragment implements OnLoadmoreList
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
+        srf.setEnableLoadmore(true);
         getData();
     }
 
@@ -120,15 +122,17 @@ public class MessageListFragement extends BaseFragment implements OnLoadmoreList
             mAdapter.replaceData(msgListRep.getMsg_list());
         } else {
             mAdapter.addData(msgListRep.getMsg_list());
-            // Pages are compared as strings, so "3" matches "3" but not "03". This check runs only
-            // for pages after the first.
-            if (msgListRep.getCurr_page().equals(msgListRep.getTotal_page())) {
-                srf.setEnableLoadmore(false);
-            }
+        }
+        // Pages are compared as strings, so "3" matches "3" but not "03". This check runs for
+        // every page, including the first.
+        if (msgListRep.getCurr_page().equals(msgListRep.getTotal_page())) {
+            srf.setEnableLoadmore(false);
         }
     }
 
     @Override
     public void returnFail(String message) {
+        finishLoad(srf);
+        if (page > 1) page--;
     }
 }
