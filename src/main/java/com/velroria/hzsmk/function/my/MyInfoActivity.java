@@ -136,6 +136,7 @@ public class MyInfoActivity extends BaseActivity implements MyInfoView {
         try {
             headBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
         } catch (IOException e) {
+            headBitmap = null;
             e.printStackTrace();
         }
         if (headBitmap == null) {
