@@ -147,7 +147,7 @@ public class SettingActivity extends BaseActivity implements SettingView {
                 mUserMessageResponly = SharePerfUtils.getUserMessageBean(getApplicationContext());
                 // Only verify "1" requires the liveness check; any other value opens the screen
                 // directly.
-                if (mUserMessageResponly.getVerify().equals("1")) {
+                if ("1".equals(mUserMessageResponly.getVerify())) {
                     //人脸识别
                     start2Face();
                 } else {
@@ -158,7 +158,7 @@ public class SettingActivity extends BaseActivity implements SettingView {
             case R.id.rl_reset_login_pwd:
                 clicktype = 2;
                 mUserMessageResponly = SharePerfUtils.getUserMessageBean(getApplicationContext());
-                if (mUserMessageResponly.getVerify().equals("1")) {
+                if ("1".equals(mUserMessageResponly.getVerify())) {
                     //人脸识别
                     start2Face();
                 } else {
@@ -342,6 +342,7 @@ public class SettingActivity extends BaseActivity implements SettingView {
             // the URL is empty.
             if (URL == null || URL.equals("")) {
                 showToast("服务器地址返回有误");
+                progressDialog1.dismiss();
                 return;
             }
 
@@ -381,12 +382,9 @@ public class SettingActivity extends BaseActivity implements SettingView {
                         public void accept(Long aLong) throws Exception {
                             bar.setMax((int) total);      //进度条的最大值
                             bar.setProgress((int) currentBytes);        //进度条的当前进度
-                            // Long division happens before boxing, so sizes are whole megabytes:
-                            // 5,767,168 bytes gives 5.0. The percentage below is computed from
-                            // these rounded-down values.
-                            Double d1 = Double.valueOf(total / 1024 / 1024);
-                            Double d2 = Double.valueOf(currentBytes / 1024 / 1024);
-                            progress_num.setText("正在下载，请稍后（" + d1 + "/" + d2 + "M" + "）");
+                            Double d1 = Double.valueOf(total / 1024.0 / 1024);
+                            Double d2 = Double.valueOf(currentBytes / 1024.0 / 1024);
+                            progress_num.setText("正在下载，请稍后（" + getTwoDecimal(d2) + "/" + getTwoDecimal(d1) + "M" + "）");
                             progress.setText(getTwoDecimal(d2 / d1 * 100) + "%");
                         }
                     });
