@@ -66,7 +66,7 @@ public class NopassWordPayActivity extends BaseActivity {
     private UserMessageResponly responly;
     private UserBean userbean;
     /**
-     * Points at the most recently initialised instance; assigned in init.
+     * Points at the most recently initialised instance; assigned in init, cleared in onDestroy.
      */
     public static NopassWordPayActivity activity;
     /**
@@ -191,6 +191,14 @@ public class NopassWordPayActivity extends BaseActivity {
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (activity == this) {
+            activity = null;
+        }
+    }
 
     @Override
     protected int getLayoutId() {
