@@ -21,6 +21,7 @@ import java.util.Scanner;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import server.Accounts;
 
@@ -71,6 +72,11 @@ public class NopassPayTest extends AppTestBase {
         tap(other, R.id.bt_serach);
         TextView card = other.findViewById(R.id.tv_bankcardnum);
         waitFor(() -> card.length() > 0);
+        type(other, R.id.tv_name, "周四");
+        ShadowToast.reset();
+        tap(other, R.id.btn_next);
+        waitForToast("请查询银行卡信息");
+        type(other, R.id.tv_name, "周二");
         tap(other, R.id.btn_next);
         Intent web = next(other);
         assertTrue(other.isFinishing());

@@ -73,9 +73,11 @@ public class NopassWordPayInsteadActicity extends BaseActivity {
     private NoPasswordPayInsteadPresent noPasswordPayPresent;
     /**
      * Starts empty and is set only by getSuccess; Next refuses while it is empty. Editing name or
-     * ID after a query keeps the earlier card number.
+     * ID after a query keeps the earlier card number, but Next refuses until they match the query.
      */
     private String bandcardno="";
+    private String queriedName="";
+    private String queriedId="";
 
     @Override
     protected void init() {
@@ -102,6 +104,8 @@ public class NopassWordPayInsteadActicity extends BaseActivity {
                     return;
                 }
                 // The name is sent as typed and the ID number is encrypted with UnionEncrypt.
+                queriedName = tvName.getText().toString().trim();
+                queriedId = tvIdcardnum.getText().toString().trim();
                 noPasswordPayPresent.getBnakCard(tvName.getText().toString().trim(), UnionEncrypUtils.UnionEncrypt(tvIdcardnum.getText().toString().trim()));
                 break;
             case R.id.btn_next:
@@ -114,7 +118,9 @@ public class NopassWordPayInsteadActicity extends BaseActivity {
                 } else if (!StringUtils.IDCardValidate(tvIdcardnum.getText().toString().trim())) {
                     showToast("请输入正确身份证号");
                     return;
-                }else  if(bandcardno==null||bandcardno.equals("")){
+                }else  if(bandcardno==null||bandcardno.equals("")
+                        ||!tvName.getText().toString().trim().equals(queriedName)
+                        ||!tvIdcardnum.getText().toString().trim().equals(queriedId)){
                     showToast("请查询银行卡信息");
                     return;
                 }
