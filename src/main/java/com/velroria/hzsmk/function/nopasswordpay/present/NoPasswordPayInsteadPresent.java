@@ -68,9 +68,13 @@ public class NoPasswordPayInsteadPresent {
             @Override
             public void onSuccess(NoPasswordPayResp resp) throws ExecutionException, InterruptedException {
                 activity.hideProgressDialog();
-                // The result code is not checked here, so every parsed response reaches
-                // contractSuccess; only onFail reports a failure.
-                activity.contractSuccess(resp);
+                // Only result "0" reaches contractSuccess; any other code goes to contractFail
+                // with the server message.
+                if ("0".equals(resp.getResult())) {
+                    activity.contractSuccess(resp);
+                } else {
+                    activity.contractFail(resp.getMsg());
+                }
             }
 
             @Override
