@@ -187,7 +187,7 @@ public class ParktingListActivity extends BaseActivity implements ParkListView, 
 
     @Override
     public void unbindOnFail(String str) {
-
+        ToastUtils.showLong(str);
     }
 
     /**
