@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,7 +86,7 @@ public class ParkingMapTest extends ParkingTestBase {
         Intent directions = next(map);
         assertEquals(Intent.ACTION_VIEW, directions.getAction());
         assertTrue(directions.getDataString(), directions.getDataString().startsWith("http://api.map.baidu.com/direction?origin=latlng:30.872079,120.107436"));
-        assertTrue(directions.getDataString().contains("destination=latlng:30.868300,120.110200|name:吴兴区人民路人民公园东门"));
+        assertTrue(directions.getDataString().contains("destination=latlng:30.868300,120.110200|name:" + Uri.encode("吴兴区人民路人民公园东门")));
     }
 
     @Test

@@ -285,8 +285,8 @@ public class ParktingMapActivity extends BaseActivity implements ParkMapListView
         Intent intent = new Intent();
         intent.setAction("android.intent.action.VIEW");
         // The destination is given as longitude before latitude, the reverse of the Baidu URI, and
-        // the name is appended without encoding.
-        Uri uri = Uri.parse("http://uri.amap.com/navigation?to=" + log + "," + lat + "," + name + "&mode=car&policy=" +
+        // the name is encoded before it is appended.
+        Uri uri = Uri.parse("http://uri.amap.com/navigation?to=" + log + "," + lat + "," + Uri.encode(name) + "&mode=car&policy=" +
                 "1&src=mypage&coordinate=gaode&callnative=0");
         intent.setData(uri);
         context.startActivity(intent);
@@ -298,10 +298,22 @@ public class ParktingMapActivity extends BaseActivity implements ParkMapListView
     private void openBaiduMap(Context context, String lat, String log, String name) {
         Intent intent = new Intent();
         intent.setAction("android.intent.action.VIEW");
-        // The origin is the last stored location, which stays 0.0, 0.0 until a fix arrives.
+        // The origin is the last stored location; until a fix arrives the app location or the
+        // fallback pair is used.
+        double originLat = mCurrentLat;
+        double originLon = mCurrentLon;
+        if (originLon == 0) {
+            if (App.getsInstance().getLongitude != 0) {
+                originLat = App.getsInstance().getLatitude;
+                originLon = App.getsInstance().getLongitude;
+            } else {
+                originLat = 30.872079;
+                originLon = 120.107436;
+            }
+        }
         Uri uri = Uri.parse("http://api.map.baidu.com/direction?" +
-                "origin=latlng:" + mCurrentLat + "," + mCurrentLon + "|name:当前位置" +
-                "&destination=latlng:" + lat + "," + log + "|name:" + name +
+                "origin=latlng:" + originLat + "," + originLon + "|name:当前位置" +
+                "&destination=latlng:" + lat + "," + log + "|name:" + Uri.encode(name) +
                 "&mode=driving&region=湖州市" +
                 "&output=html");
         intent.setData(uri);
@@ -352,6 +364,7 @@ public class ParktingMapActivity extends BaseActivity implements ParkMapListView
         } else if (resp != null && resp.getResult().equals("999996")) {
             showLoginDialog("下线通知", "您已退出，请重新登录");
         } else if (resp.getResult().equals("999992")) {
+            list = null;
             tv_add_title.setText("您未绑定车牌，");
             tv_add.setText("现在绑定");
         }
@@ -360,6 +373,7 @@ public class ParktingMapActivity extends BaseActivity implements ParkMapListView
 
     @Override
     public void queryListOnFail(String s) {
+        list = null;
         tv_add_title.setText("您未绑定车牌，");
         tv_add.setText("现在绑定");
     }
