@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.provider.Settings;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -107,6 +108,6 @@ public class HospitalTest extends ParkingTestBase {
         Intent directions = next(map);
         assertEquals(Intent.ACTION_VIEW, directions.getAction());
         assertTrue(directions.getDataString(), directions.getDataString().startsWith("http://api.map.baidu.com/direction?origin=latlng:30.872079,120.107436"));
-        assertTrue(directions.getDataString().contains("destination=latlng:30.865500,120.115000|name:吴兴区府庙街315号"));
+        assertTrue(directions.getDataString().contains("destination=latlng:30.865500,120.115000|name:" + Uri.encode("吴兴区府庙街315号")));
     }
 }

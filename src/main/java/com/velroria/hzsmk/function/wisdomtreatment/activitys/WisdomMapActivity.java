@@ -46,6 +46,7 @@ public class WisdomMapActivity extends BaseActivity{
 
     WisdomResp.ListBean bean;
     BaiduMap mBaiduMap;
+    LocationClient mLocationClient;
     /**
      * These are static, so they are shared by all instances and outlive the activity. They stay
      * 0.0 until the first location fix arrives.
@@ -78,7 +79,7 @@ public class WisdomMapActivity extends BaseActivity{
     }
 
     private void initLocationOption() {
-        LocationClient mLocationClient = new LocationClient(getApplicationContext());//定位client
+        mLocationClient = new LocationClient(getApplicationContext());//定位client
         LocationClientOption option = new LocationClientOption();
         MyLocationListener locationListener = new MyLocationListener();
         option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
@@ -88,7 +89,7 @@ public class WisdomMapActivity extends BaseActivity{
                 false, mCurrentMarker, 0x000FFFFF, 0x00FFFFFF);
         bmapView.getMap().setMyLocationConfiguration(config);
         // Zoom is limited to levels 18 to 20, so the map stays at street level.
-        mBaiduMap.setMaxAndMinZoomLevel(18f,20f);
+        mBaiduMap.setMaxAndMinZoomLevel(20f,18f);
         bmapView.showScaleControl(false);
         bmapView.showZoomControls(false);
         bmapView.getMap().setMapType(BaiduMap.MAP_TYPE_NORMAL);
@@ -161,6 +162,9 @@ public class WisdomMapActivity extends BaseActivity{
     @Override
     protected void onDestroy() {
         //退出时关闭定位图层并销毁地图
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
         mBaiduMap.setMyLocationEnabled(false);
         if(bmapView!=null){
             bmapView.onDestroy();
@@ -176,7 +180,7 @@ public class WisdomMapActivity extends BaseActivity{
     public static void openGaodeMap(Context context, String lat, String lon, String address) {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
-        Uri uri = Uri.parse("http://uri.amap.com/navigation?to=" + lon + "," + lat + "," + address + "&mode=car&policy=1&src=mypage&coordinate=gaode&callnative=0");
+        Uri uri = Uri.parse("http://uri.amap.com/navigation?to=" + lon + "," + lat + "," + Uri.encode(address) + "&mode=car&policy=1&src=mypage&coordinate=gaode&callnative=0");
         intent.setData(uri);
         context.startActivity(intent);
     }
@@ -190,8 +194,8 @@ public class WisdomMapActivity extends BaseActivity{
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
         // The origin is the last device fix, or 0,0 if none has arrived yet. The destination
-        // strings and the address are put into the URL as given.
-        Uri uri = Uri.parse("http://api.map.baidu.com/direction?origin=latlng:" + locLatitude + "," + locLongitude + "|name:当前位置&destination=latlng:" + lat + "," + lon + "|name:" + address + "&mode=driving&region=湖州市&output=html");
+        // strings are put into the URL as given; the address is URL-encoded.
+        Uri uri = Uri.parse("http://api.map.baidu.com/direction?origin=latlng:" + locLatitude + "," + locLongitude + "|name:当前位置&destination=latlng:" + lat + "," + lon + "|name:" + Uri.encode(address) + "&mode=driving&region=湖州市&output=html");
         intent.setData(uri);
         context.startActivity(intent);
     }
