@@ -137,7 +137,7 @@ public class WisdomTreatmentActivity extends BaseActivity implements WisdomAdapt
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 refreshlayout.finishLoadmore(2000);
-                // The page number goes up before the query, and nothing lowers it if the query
+                // The page number goes up before the query, and comes back down if the query
                 // fails.
                 page += 1;
                 getService();
@@ -189,16 +189,20 @@ public class WisdomTreatmentActivity extends BaseActivity implements WisdomAdapt
     @Override
     public void onResume() {
         super.onResume();
-        page = 1;
         // Runs again on return from location settings, so turning GPS on here hides the banner
-        // without requerying.
+        // and locates again.
         if (judgeGps() == false) {
+            page = 1;
             isHaveGps = false;
             rlNoGps.setVisibility(View.VISIBLE);
             lat = "0";
             lng = "0";
             getService();
         } else {
+            if (!isHaveGps) {
+                page = 1;
+                startLocation();
+            }
             isHaveGps = true;
             rlNoGps.setVisibility(View.GONE);
         }
@@ -222,6 +226,9 @@ public class WisdomTreatmentActivity extends BaseActivity implements WisdomAdapt
     }
 
     public void queryServiceOnFail(String msg) {
+        if (page > 1) {
+            page -= 1;
+        }
         showToast(msg);
     }
 
