@@ -33,7 +33,7 @@ public class BaiDuLocationUtils {
     }
 
     private BaiDuLocationUtils(Context context) {
-        this.mContext = context;
+        this.mContext = context.getApplicationContext();
         initLocationClient();
     }
 
