@@ -8,6 +8,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Every method builds a new SimpleDateFormat, because shared instances are not thread-safe.
@@ -121,20 +122,27 @@ public class DateUtils {
     }
 
     /**
-     * strDate must parse as YMD_HMS_FORMAT, otherwise d2 is null.
+     * A strDate that does not parse as YMD_HMS_FORMAT is returned as given.
      */
     public static String getFriendlyTimeSpanByNow(String strDate)
     {
         Date d2 = string2Date(strDate, YMD_HMS_FORMAT);
+        if (d2 == null)
+        {
+            return strDate;
+        }
         long thenTime = d2.getTime();
         long nowTime = System.currentTimeMillis();
 
         long actualSpan = nowTime - thenTime;
-        // Counts UTC midnights crossed, not 24-hour spans: 23:00 to 01:00 UTC the next day gives
+        // Counts local midnights crossed, not 24-hour spans: 23:00 to 01:00 the next day gives
         // 1.
-        long daySpan = nowTime / android.text.format.DateUtils.DAY_IN_MILLIS - thenTime / android.text.format.DateUtils.DAY_IN_MILLIS;
-        // 1471228928 为 365 天毫秒数按 int 计算溢出后的值
-        long yearSpan = nowTime / 1471228928L - thenTime / 1471228928L;
+        long daySpan = (nowTime + TimeZone.getDefault().getOffset(nowTime)) / android.text.format.DateUtils.DAY_IN_MILLIS - (thenTime + TimeZone.getDefault().getOffset(thenTime)) / android.text.format.DateUtils.DAY_IN_MILLIS;
+        // 按默认时区的日历年份计算
+        Calendar cal = Calendar.getInstance();
+        int nowYear = cal.get(Calendar.YEAR);
+        cal.setTimeInMillis(thenTime);
+        long yearSpan = nowYear - cal.get(Calendar.YEAR);
 
         // 不足5分钟 显示"刚刚"，5分钟到小于一个小时 ，则显示"**分钟前"，
         // 一个小时到一天则显示为"**小时前"，昨天显示"昨天 时:分"，否则显示月-日或年-月-日
@@ -162,12 +170,12 @@ public class DateUtils {
         }
         else if (daySpan == 1)
         {
-            // "昨天" follows UTC day boundaries, while the time shown uses the default time zone.
+            // "昨天" follows local day boundaries in the default time zone.
             return "昨天" + formatDateTimeMill(thenTime, HM_FORMAT);
         }
         else if (yearSpan == 0)
         {
-            // In the same 1471228928 ms bucket, month-day only; otherwise the year is included.
+            // In the same calendar year, month-day only; otherwise the year is included.
             return formatDateTimeMill(thenTime, MD_FORMAT);
         }
         return formatDateTimeMill(thenTime, YMD_FORMAT);
@@ -176,11 +184,15 @@ public class DateUtils {
     public static String getFriendlyTimeSpanByNow2(String strDate)
     {
         Date d2 = string2Date(strDate, YMD_HMS_FORMAT);
+        if (d2 == null)
+        {
+            return strDate;
+        }
         long thenTime = d2.getTime();
         long nowTime = System.currentTimeMillis();
 
         long actualSpan = nowTime - thenTime;
-        long daySpan = nowTime / android.text.format.DateUtils.DAY_IN_MILLIS - thenTime / android.text.format.DateUtils.DAY_IN_MILLIS;
+        long daySpan = (nowTime + TimeZone.getDefault().getOffset(nowTime)) / android.text.format.DateUtils.DAY_IN_MILLIS - (thenTime + TimeZone.getDefault().getOffset(thenTime)) / android.text.format.DateUtils.DAY_IN_MILLIS;
         long yearSpan = nowTime / 1471228928L - thenTime / 1471228928L;
 
         if (daySpan == 0)
@@ -209,7 +221,7 @@ public class DateUtils {
         }
         else
         {
-            // Two or more UTC day boundaries, with no upper limit: 40 gives "40天前".
+            // Two or more local day boundaries, with no upper limit: 40 gives "40天前".
             return daySpan+"天前";
         }
     }
