@@ -18,7 +18,7 @@ public class KeyBoardUtilss {
         // Flips the keyboard, showing it if hidden and hiding it if shown, only while an input
         // method is active.
         if (imm.isActive()) {
-            imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.RESULT_HIDDEN);
+            imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 
