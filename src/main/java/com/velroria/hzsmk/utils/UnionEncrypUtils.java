@@ -16,13 +16,12 @@ import java.util.Map;
 public class UnionEncrypUtils {
 
 
-    static UnionSecurityKeyboard fullKeyboard;
   static   int algorithmType = 102;
     static int pinTypeLogin = 202;
     static int fillMode=301;
 
     public static UnionSecurityKeyboard ShowKeyboard(Context context, UnionKeyboardListener keyboardListener , Object object) {
-        fullKeyboard = new UnionSecurityKeyboard((Activity)context, 6, true, 6, keyboardListener);
+        UnionSecurityKeyboard fullKeyboard = new UnionSecurityKeyboard((Activity)context, 6, true, 6, keyboardListener);
         UnionCommonPINCrypto crypto = new UnionCommonPINCrypto(algorithmType, Constant.Pbk, pinTypeLogin, fillMode);
         fullKeyboard.setCrypto(crypto);
         fullKeyboard.bindEditView((View) object);
