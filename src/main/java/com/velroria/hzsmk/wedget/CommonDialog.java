@@ -43,6 +43,7 @@ public class CommonDialog extends Dialog {
         super(context, theme);
         setContentView(R.layout.dialog_common);
         this.content = content;
+        this.title = title;
         this.mContext = context;
         findView();
     }
