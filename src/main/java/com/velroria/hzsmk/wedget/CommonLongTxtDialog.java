@@ -43,6 +43,7 @@ public class CommonLongTxtDialog extends Dialog {
         super(context, theme);
         setContentView(R.layout.dialog_common_withlongtxt);
         this.content = content;
+        this.title = title;
         this.mContext = context;
         findView();
     }
