@@ -47,6 +47,7 @@ public class CommonUpdateDialog extends Dialog {
         super(context, theme);
         setContentView(R.layout.dialog_common_update_background);
         this.content = content;
+        this.title = title;
         this.mContext = context;
         findView();
     }
