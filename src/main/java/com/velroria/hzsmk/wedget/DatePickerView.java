@@ -120,7 +120,7 @@ public class DatePickerView extends View {
         if (isLoop) {
             index = ((index % size) + size) % size;
             // A short list would otherwise show the same entry twice on screen.
-            if (offset != 0 && Math.abs(offset) * 2 >= size + 1) {
+            if (offset != 0 && (offset * 2 >= size + 1 || -offset * 2 >= size)) {
                 return;
             }
         } else if (index < 0 || index >= size) {
