@@ -33,8 +33,13 @@ public class NoPasswordPayPresent {
             @Override
             public void onSuccess(NoPasswordPayResp resp) throws ExecutionException, InterruptedException {
                 activity.hideProgressDialog();
-                // No result-code check is made here; the activity gets every parsed response.
-                activity.contractSuccess(resp);
+                // Only result "0" reaches contractSuccess; any other code goes to contractFail
+                // with the server message.
+                if ("0".equals(resp.getResult())) {
+                    activity.contractSuccess(resp);
+                } else {
+                    activity.contractFail(resp.getMsg());
+                }
             }
 
             @Override
