@@ -61,7 +61,7 @@ public class ConfirmationGetFirstActivity extends BaseActivity implements Confir
      * Chosen by position in cardList, so these codes must stay in the same order as cardList; e.g.
      * the third entry "护照" maps to "02".
      */
-    String[] typeIds = new String[]{"00", "01", "02", "03", "04", "05", "06", "07", "08", "09", "99"};
+    String[] typeIds = new String[]{"00", "01", "02", "03", "04", "05", "06", "07", "99"};
     private String typeName = "";// 选中的
     /**
      * Starts as "00", so the ID card check applies even before a type is picked.
