@@ -261,6 +261,9 @@ public class MainActivity extends BaseActivity implements MainActView {
 
     @Override
     public void queryMessageOnScuess(UserMessageResponly responly) {
+        if (!"0".equals(responly.getResult())) {
+            return;
+        }
         SharePerfUtils.setUserMessageBean(this, responly);
     }
 

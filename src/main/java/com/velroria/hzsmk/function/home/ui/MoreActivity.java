@@ -136,6 +136,9 @@ public class MoreActivity extends BaseActivity implements MoreFunView, MoreFunct
 
     @Override
     public void queryMessageOnScuess(UserMessageResponly responly) {
+        if (!"0".equals(responly.getResult())) {
+            return;
+        }
         SharePerfUtils.setUserMessageBean(mContext, responly);
     }
 

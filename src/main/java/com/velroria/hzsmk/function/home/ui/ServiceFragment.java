@@ -103,6 +103,9 @@ public class ServiceFragment extends BaseFragment implements MenuView {
 
     @Override
     public void queryMessageOnScuess(UserMessageResponly responly) {
+        if (!"0".equals(responly.getResult())) {
+            return;
+        }
         SharePerfUtils.setUserMessageBean(mcontext, responly);
     }
 
