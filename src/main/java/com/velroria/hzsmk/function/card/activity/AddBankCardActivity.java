@@ -39,6 +39,8 @@ public class AddBankCardActivity extends BaseActivity implements AddBankCardView
     }
 
 
+    private TimeCount timeCount;
+
     @Override
     protected void init() {
         toolBar.setTitle("添加");
@@ -124,12 +126,21 @@ public class AddBankCardActivity extends BaseActivity implements AddBankCardView
         hideProgressDialog();
         // 60000 ms in 1000 ms steps gives 60 ticks. The countdown starts only after the code
         // request succeeds.
-        new TimeCount(60000, 1000, tvGetCode).start();
+        timeCount = new TimeCount(60000, 1000, tvGetCode);
+        timeCount.start();
     }
 
     @Override
     public void GetSmsFail(String msg) {
         hideProgressDialog();
         ToastUtils.showShort(msg);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
     }
 }

@@ -71,6 +71,7 @@ public class AddCarActivity extends BaseActivity implements AddParkView {
     CarListResponly.ListBean bean;//修改时传入的车牌
     EditText[] plateBoxes;
     private String mobile = "";
+    private TimeCount timeCount;
 
     /**
      * 修改车牌
@@ -280,7 +281,8 @@ public class AddCarActivity extends BaseActivity implements AddParkView {
     public void getSMSOnScuess(BaseResponly baseResponly) {
         if ("0".equals(baseResponly.getResult())) {
             showToast("验证码已发送");
-            new TimeCount(60000L, 1000L, tvGetCode).start();
+            timeCount = new TimeCount(60000L, 1000L, tvGetCode);
+            timeCount.start();
         } else if ("999996".equals(baseResponly.getResult())) {
             showLoginDialog("下线通知", "您已退出，请重新登录");
         } else {
@@ -320,5 +322,13 @@ public class AddCarActivity extends BaseActivity implements AddParkView {
     @Override
     public void getColorOnFail(String s) {
         showToast(s);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
     }
 }

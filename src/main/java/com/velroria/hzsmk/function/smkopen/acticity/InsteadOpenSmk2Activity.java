@@ -163,4 +163,11 @@ public class InsteadOpenSmk2Activity extends BaseActivity {
         showToast(er);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+        }
+        super.onDestroy();
+    }
 }
