@@ -124,15 +124,14 @@ public abstract class BaseFragment extends Fragment {
     private Toast mToast;
 
     /**
-     * One Toast is reused, so quick repeated calls replace the text instead of queuing. Duration 0
-     * is the value of Toast.LENGTH_SHORT.
+     * One Toast is reused, so quick repeated calls replace the text instead of queuing.
      */
     public void showToast(String info) {
         if (mToast == null) {
-            mToast = Toast.makeText(mcontext, info, 0);
+            mToast = Toast.makeText(mcontext, info, Toast.LENGTH_SHORT);
         } else {
             mToast.setText(info);
-            mToast.setDuration(0);
+            mToast.setDuration(Toast.LENGTH_SHORT);
         }
 
         mToast.show();

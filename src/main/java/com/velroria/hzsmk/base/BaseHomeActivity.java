@@ -57,11 +57,11 @@ public abstract class BaseHomeActivity extends AppCompatActivity {
     }
 
     /**
-     * One Toast is reused, so new text replaces the old. Duration 0 equals Toast.LENGTH_SHORT.
+     * One Toast is reused, so new text replaces the old.
      */
     public void showToast(String info) {
         if (mtoast == null) {
-            mtoast = Toast.makeText(this, info, 0);
+            mtoast = Toast.makeText(this, info, Toast.LENGTH_SHORT);
         } else {
             mtoast.setText(info);
             mtoast.setDuration(Toast.LENGTH_SHORT);

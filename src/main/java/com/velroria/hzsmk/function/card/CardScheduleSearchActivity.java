@@ -216,9 +216,7 @@ public class CardScheduleSearchActivity extends BaseActivity implements CardSche
     private void showSelectCardType() {
         KeyboardUtils.hideSoftInput(this);
         View contentView = View.inflate(this, R.layout.pop_select_card_type, null);
-        // -1 and -2 are the values of ViewGroup.LayoutParams.MATCH_PARENT and WRAP_CONTENT, giving
-        // full width and content height.
-        popWindow = new MyPopupwindow(contentView, -1, -2);
+        popWindow = new MyPopupwindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         TextView btn_cancel = (TextView) contentView.findViewById(R.id.btn_cancel);
         TextView btn_save = (TextView) contentView.findViewById(R.id.btn_save);
 
