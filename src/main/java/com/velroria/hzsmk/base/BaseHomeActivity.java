@@ -94,12 +94,12 @@ public abstract class BaseHomeActivity extends AppCompatActivity {
             // Not cancelable: back does not close it. Only hideProgressDialog or onDestroy does.
             progressDialog.setCancelable(false);
             progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            TextView msg = (TextView) progressDialog.findViewById(R.id.id_tv_loadingmsg);
+            TextView msg = progressDialog.findViewById(R.id.id_tv_loadingmsg);
             msg.setText(message);
             progressDialog.show();
 
         } else {
-            TextView msg = (TextView) progressDialog.findViewById(R.id.id_tv_loadingmsg);
+            TextView msg = progressDialog.findViewById(R.id.id_tv_loadingmsg);
             msg.setText(message);
             progressDialog.show();
         }

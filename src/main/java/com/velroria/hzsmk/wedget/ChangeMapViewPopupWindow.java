@@ -26,9 +26,9 @@ public class ChangeMapViewPopupWindow extends PopupWindow {
 		setBackgroundAlpha(context, 0.3f);
 		//导入布局
 		mMenuView = LayoutInflater.from(context).inflate(R.layout.popupwindow_change_mapview, null);
-		btnGallery = (TextView) mMenuView.findViewById(R.id.btnGallery);
-		btnTakePhoto = (TextView) mMenuView.findViewById(R.id.btnTakePhoto);
-		btnCancel = (TextView) mMenuView.findViewById(R.id.btnCancel);
+		btnGallery = mMenuView.findViewById(R.id.btnGallery);
+		btnTakePhoto = mMenuView.findViewById(R.id.btnTakePhoto);
+		btnCancel = mMenuView.findViewById(R.id.btnCancel);
 		//添加按钮监听
 		btnGallery.setOnClickListener(itemsOnClick);
 		btnTakePhoto.setOnClickListener(itemsOnClick);

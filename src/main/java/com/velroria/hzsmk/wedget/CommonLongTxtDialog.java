@@ -49,13 +49,13 @@ public class CommonLongTxtDialog extends Dialog {
     }
 
     private void findView() {
-        tv_title = (TextView) findViewById(R.id.tv_dialog_title);
-        tv_content = (TextView) findViewById(R.id.tv_dialog_content);
-        tv_cancel = (TextView) findViewById(R.id.tv_dialog_cancel);
+        tv_title = findViewById(R.id.tv_dialog_title);
+        tv_content = findViewById(R.id.tv_dialog_content);
+        tv_cancel = findViewById(R.id.tv_dialog_cancel);
         if(type==1){
             tv_cancel.setVisibility(View.GONE);
         }
-        tv_submit = (TextView) findViewById(R.id.tv_dialog_submit);
+        tv_submit = findViewById(R.id.tv_dialog_submit);
         lines = findViewById(R.id.lines);
         tv_cancel.setOnClickListener(new View.OnClickListener() {
 

@@ -53,13 +53,13 @@ public class CommonUpdateDialog extends Dialog {
     }
 
     private void findView() {
-        tv_title = (TextView) findViewById(R.id.tv_dialog_title);
-        tv_content = (TextView) findViewById(R.id.tv_dialog_content);
-        imgCancel = (ImageView) findViewById(R.id.img_cancel);
+        tv_title = findViewById(R.id.tv_dialog_title);
+        tv_content = findViewById(R.id.tv_dialog_content);
+        imgCancel = findViewById(R.id.img_cancel);
         if(type==1){
             imgCancel.setVisibility(View.GONE);
         }
-        btnConfirm = (Button) findViewById(R.id.btn_confirm);
+        btnConfirm = findViewById(R.id.btn_confirm);
 
         imgCancel.setOnClickListener(new View.OnClickListener() {
 

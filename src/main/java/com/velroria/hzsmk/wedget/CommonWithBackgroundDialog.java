@@ -21,10 +21,10 @@ public class CommonWithBackgroundDialog extends Dialog {
         super(context, R.style.DialogTheme);
         setContentView(R.layout.dialog_common);
         this.mContext = context;
-        tv_title = (TextView) findViewById(R.id.tv_dialog_title);
-        tv_content = (TextView) findViewById(R.id.tv_dialog_content);
-        tv_cancel = (TextView) findViewById(R.id.tv_dialog_cancel);
-        tv_submit = (TextView) findViewById(R.id.tv_dialog_submit);
+        tv_title = findViewById(R.id.tv_dialog_title);
+        tv_content = findViewById(R.id.tv_dialog_content);
+        tv_cancel = findViewById(R.id.tv_dialog_cancel);
+        tv_submit = findViewById(R.id.tv_dialog_submit);
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -217,10 +217,10 @@ public class CardScheduleSearchActivity extends BaseActivity implements CardSche
         KeyboardUtils.hideSoftInput(this);
         View contentView = View.inflate(this, R.layout.pop_select_card_type, null);
         popWindow = new MyPopupwindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        TextView btn_cancel = (TextView) contentView.findViewById(R.id.btn_cancel);
-        TextView btn_save = (TextView) contentView.findViewById(R.id.btn_save);
+        TextView btn_cancel = contentView.findViewById(R.id.btn_cancel);
+        TextView btn_save = contentView.findViewById(R.id.btn_save);
 
-        DatePickerView pv_card = (DatePickerView) contentView.findViewById(R.id.pv_card);
+        DatePickerView pv_card = contentView.findViewById(R.id.pv_card);
         contentView.findViewById(R.id.view).setOnClickListener(v -> popWindow.dismiss());
 
         pv_card.setData(cardList);
@@ -339,7 +339,7 @@ public class CardScheduleSearchActivity extends BaseActivity implements CardSche
     private void showpop() {
         View contentView = View.inflate(this, R.layout.pop_right_schedule, null);
         PopupWindow popWindow = new PopupWindow(contentView,  ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        TextView tv_schedule = (TextView) contentView.findViewById(R.id.tv_schedule);
+        TextView tv_schedule = contentView.findViewById(R.id.tv_schedule);
         tv_schedule.setOnClickListener(
                 v -> {
                     toolBar.setTitle("查询申卡进度");

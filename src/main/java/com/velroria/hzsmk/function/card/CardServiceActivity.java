@@ -123,7 +123,7 @@ public class CardServiceActivity extends BaseActivity {
                 pupwin.dismiss();
             }
         });
-        ((TextView) contentView.findViewById(R.id.btn_cancel)).setOnClickListener(new View.OnClickListener() {
+        contentView.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 KeyboardUtils.hideSoftInput(login_pwd);
@@ -134,8 +134,8 @@ public class CardServiceActivity extends BaseActivity {
 
         // Assigned after the dismiss and cancel listeners are created but before they can run,
         // since they read the field at click time. Each open replaces it.
-        login_pwd = (EditText) contentView.findViewById(R.id.et_pwd);
-        ((TextView) contentView.findViewById(R.id.btn_confirm)).setOnClickListener(new View.OnClickListener() {
+        login_pwd = contentView.findViewById(R.id.et_pwd);
+        contentView.findViewById(R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The text is passed unchecked, so an empty field sends an empty string to U023.

@@ -607,8 +607,8 @@ public class GetCardActivity extends BaseActivity implements GetCardView {
             popWindow = new MyPopupwindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             Button btnLongtime = contentView.findViewById(R.id.btn_longtime);
             Button btnNoCard = contentView.findViewById(R.id.btn_no_card);
-            Button btnSelectTime = (Button) contentView.findViewById(R.id.btn_select_time);
-            Button btnCancel = (Button) contentView.findViewById(R.id.btn_cancel);
+            Button btnSelectTime = contentView.findViewById(R.id.btn_select_time);
+            Button btnCancel = contentView.findViewById(R.id.btn_cancel);
             btnLongtime.setOnClickListener((View v) -> {
                 tvForPop.setText("长期有效");
                 popWindow.dismiss();
@@ -641,9 +641,9 @@ public class GetCardActivity extends BaseActivity implements GetCardView {
         KeyboardUtils.hideSoftInput(GetCardActivity.this);
         View contentView = View.inflate(GetCardActivity.this, R.layout.pop_select_card_type, null);
         popWindowSelect = new MyPopupwindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        TextView btnCancel = (TextView) contentView.findViewById(R.id.btn_cancel);
-        TextView btnSave = (TextView) contentView.findViewById(R.id.btn_save);
-        DatePickerView pvCard = (DatePickerView) contentView.findViewById(R.id.pv_card);
+        TextView btnCancel = contentView.findViewById(R.id.btn_cancel);
+        TextView btnSave = contentView.findViewById(R.id.btn_save);
+        DatePickerView pvCard = contentView.findViewById(R.id.pv_card);
         // Tapping the dimmed area or the content view closes the picker without saving.
         contentView.findViewById(R.id.view).setOnClickListener((view) -> popWindowSelect.dismiss());
         pvCard.setData(listLandStr);

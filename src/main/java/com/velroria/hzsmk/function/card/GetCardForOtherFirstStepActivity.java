@@ -438,10 +438,10 @@ public class GetCardForOtherFirstStepActivity extends BaseActivity implements Ge
             View popWindowView = View.inflate(this, R.layout.pop_select_time, null);
             popWindow = new MyPopupwindow(popWindowView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             Button btn_longtime, btn_no_card, btn_select_time, btn_cancel;
-            btn_longtime = (Button) popWindowView.findViewById(R.id.btn_longtime);
-            btn_no_card = (Button) popWindowView.findViewById(R.id.btn_no_card);
-            btn_select_time = (Button) popWindowView.findViewById(R.id.btn_select_time);
-            btn_cancel = (Button) popWindowView.findViewById(R.id.btn_cancel);
+            btn_longtime = popWindowView.findViewById(R.id.btn_longtime);
+            btn_no_card = popWindowView.findViewById(R.id.btn_no_card);
+            btn_select_time = popWindowView.findViewById(R.id.btn_select_time);
+            btn_cancel = popWindowView.findViewById(R.id.btn_cancel);
 
             btn_longtime.setOnClickListener((v) -> {
                 // These fixed phrases are stored as the validity value and sent as valid_date in

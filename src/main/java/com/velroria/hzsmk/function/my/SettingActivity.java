@@ -450,12 +450,12 @@ public class SettingActivity extends BaseActivity implements SettingView {
     public void getProgressDialog(Context context) {
         progressDialog1 = new Dialog(context, R.style.noticeDialog);    //把自己定义是dialog布局加到dialog里
         progressDialog1.setContentView(R.layout.load_progress_dialog);
-        bar = (ProgressBar) progressDialog1.findViewById(R.id.progress_horizontal);      //给bar（ProgressBar）赋值
+        bar = progressDialog1.findViewById(R.id.progress_horizontal);      //给bar（ProgressBar）赋值
         bar.setIndeterminate(false);
 
         progressDialog1.setCancelable(false);        //表示不可以取消 点击返回键 不会退出
-        progress_num = (TextView) progressDialog1.findViewById(R.id.progress_num);
-        progress = (TextView) progressDialog1.findViewById(R.id.progress);
+        progress_num = progressDialog1.findViewById(R.id.progress_num);
+        progress = progressDialog1.findViewById(R.id.progress);
     }
 
     /**

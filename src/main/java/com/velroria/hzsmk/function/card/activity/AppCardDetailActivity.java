@@ -127,7 +127,7 @@ public class AppCardDetailActivity extends BaseActivity implements AppCardDetail
                 pupwin.dismiss();
             }
         });
-        ((TextView) view.findViewById(R.id.cancle)).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.cancle).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
               KeyboardUtils.hideSoftInput(login_pwd);
@@ -137,8 +137,8 @@ public class AppCardDetailActivity extends BaseActivity implements AppCardDetail
         });
         // login_pwd is reassigned on each pupWin call. The listeners above read it only when
         // clicked, which is after this assignment.
-        login_pwd = (EditText) view.findViewById(R.id.login_pwd);
-        ((TextView) view.findViewById(R.id.comfir)).setOnClickListener(new View.OnClickListener() {
+        login_pwd = view.findViewById(R.id.login_pwd);
+        view.findViewById(R.id.comfir).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The password is read once, on confirm. An empty field is still sent to U023.

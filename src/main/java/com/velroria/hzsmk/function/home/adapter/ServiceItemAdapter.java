@@ -68,9 +68,9 @@ public class ServiceItemAdapter extends BaseAdapter {
             // applied.
             convertView = View.inflate(context, R.layout.item_menu_child, null);
             holder = new ItemViewHolder();
-            holder.tvName = (TextView) convertView.findViewById(R.id.tv_name);
-            holder.ivIcon = (ImageView) convertView.findViewById(R.id.iv_icon);
-            holder.rl = (RelativeLayout) convertView.findViewById(R.id.rl);
+            holder.tvName = convertView.findViewById(R.id.tv_name);
+            holder.ivIcon = convertView.findViewById(R.id.iv_icon);
+            holder.rl = convertView.findViewById(R.id.rl);
             convertView.setTag(holder);
         } else {
             holder = (ItemViewHolder) convertView.getTag();

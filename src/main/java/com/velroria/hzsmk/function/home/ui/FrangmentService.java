@@ -528,9 +528,9 @@ public class FrangmentService extends BaseFragment implements ServiceView,  Serv
         int height = getResources().getDisplayMetrics().heightPixels - 30;
         popWindowBank = new MyPopupwindow(view, width, height);
 
-        TextView btnCancel = (TextView) view.findViewById(R.id.btn_cancel);
-        TextView btnSave = (TextView) view.findViewById(R.id.btn_save);
-        RecyclerView recycleView = (RecyclerView) view.findViewById(R.id.recycle);
+        TextView btnCancel = view.findViewById(R.id.btn_cancel);
+        TextView btnSave = view.findViewById(R.id.btn_save);
+        RecyclerView recycleView = view.findViewById(R.id.recycle);
         final SelectBankAdapter adapter = new SelectBankAdapter(bankList);
         recycleView.setAdapter(adapter);
         recycleView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -579,9 +579,9 @@ public class FrangmentService extends BaseFragment implements ServiceView,  Serv
         int height = getResources().getDisplayMetrics().heightPixels;
         popWindowArea = new MyPopupwindow(view, width, height);
 
-        TextView btnCancel = (TextView) view.findViewById(R.id.btn_cancel);
-        TextView btnSave = (TextView) view.findViewById(R.id.btn_save);
-        RecyclerView recycleView = (RecyclerView) view.findViewById(R.id.recycle);
+        TextView btnCancel = view.findViewById(R.id.btn_cancel);
+        TextView btnSave = view.findViewById(R.id.btn_save);
+        RecyclerView recycleView = view.findViewById(R.id.recycle);
         final SelectAreadapter adapter = new SelectAreadapter(areaList);
         recycleView.setAdapter(adapter);
         recycleView.setLayoutManager(new LinearLayoutManager(getContext()));

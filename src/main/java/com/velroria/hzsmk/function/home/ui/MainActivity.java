@@ -469,11 +469,11 @@ public class MainActivity extends BaseActivity implements MainActView {
 
         progressDialog1 = new Dialog(context, R.style.noticeDialog);
         progressDialog1.setContentView(R.layout.load_progress_dialog);
-        bar = (ProgressBar) progressDialog1.findViewById(R.id.progress_horizontal);
+        bar = progressDialog1.findViewById(R.id.progress_horizontal);
         bar.setIndeterminate(false);
         progressDialog1.setCancelable(false);
-        progress_num =  (TextView) progressDialog1.findViewById(R.id.progress_num);
-        progress = (TextView) progressDialog1.findViewById(R.id.progress);
+        progress_num =  progressDialog1.findViewById(R.id.progress_num);
+        progress = progressDialog1.findViewById(R.id.progress);
     }
     //获取保留小数点后两位
     private double getTwoDecimal(double num) {

@@ -269,13 +269,13 @@ public class MineFragment extends BaseFragment implements MyView {
         progressDialog1 = new Dialog(applicationContext, R.style.noticeDialog);
         progressDialog1.setContentView(R.layout.load_progress_dialog);//设置自定义的progressdialog布局
 
-        bar = (ProgressBar) progressDialog1.findViewById(R.id.progress_horizontal);
+        bar = progressDialog1.findViewById(R.id.progress_horizontal);
         bar.setIndeterminate(false);
         // Back and outside taps cannot close this dialog, so it stays up for the whole download.
         // Only the code in this class dismisses it.
         progressDialog1.setCancelable(false);//点击空白和返回不可取消
-        progress_num = (TextView) progressDialog1.findViewById(R.id.progress_num);
-        progress = (TextView) progressDialog1.findViewById(R.id.progress);
+        progress_num = progressDialog1.findViewById(R.id.progress_num);
+        progress = progressDialog1.findViewById(R.id.progress);
     }
 
     public void onClick(View v) {
@@ -377,9 +377,9 @@ public class MineFragment extends BaseFragment implements MyView {
         display = windowManager.getDefaultDisplay();
 
         View view = LayoutInflater.from(mcontext).inflate(R.layout.view_alertdialog_bottom, null);
-        RelativeLayout lLayout_bg = (RelativeLayout) view.findViewById(R.id.lLayout_bg);
-        TextView TxtMsg = (TextView) view.findViewById(R.id.txt_msg);
-        Button Btn_cancle = (Button) view.findViewById(R.id.btn_cancle);
+        RelativeLayout lLayout_bg = view.findViewById(R.id.lLayout_bg);
+        TextView TxtMsg = view.findViewById(R.id.txt_msg);
+        Button Btn_cancle = view.findViewById(R.id.btn_cancle);
         TxtMsg.setText("96225");
 
         final Dialog dialog = new Dialog(mcontext, R.style.AlertDialogStyle);

@@ -255,9 +255,9 @@ public class ServicePointActivity extends BaseActivity implements ServiceView, S
                         // Rebuilt on every call, so the header always shows the current areaName
                         // and bankName.
                         View view = getLayoutInflater().inflate(R.layout.item_group, null, false);
-                        TextView tvAddress = (TextView) view.findViewById(R.id.tv_address_list);
+                        TextView tvAddress = view.findViewById(R.id.tv_address_list);
                         tvAddress.setText(areaName);
-                        TextView tvBank = (TextView) view.findViewById(R.id.tv_bank_list);
+                        TextView tvBank = view.findViewById(R.id.tv_bank_list);
                         tvBank.setText(bankName);
                         return view;
                     }
@@ -590,10 +590,10 @@ public class ServicePointActivity extends BaseActivity implements ServiceView, S
      */
     public void setNewDeciration() {
         View view = getLayoutInflater().inflate(R.layout.item_group, null, false);
-        TextView tvAddress = (TextView) view.findViewById(R.id.tv_address_list);
+        TextView tvAddress = view.findViewById(R.id.tv_address_list);
         tvAddress.setText(areaName);
         tvAddressList.setText(areaName);
-        TextView tvBank = (TextView) view.findViewById(R.id.tv_bank_list);
+        TextView tvBank = view.findViewById(R.id.tv_bank_list);
         tvBank.setText(bankName);
         tvBankList.setText(bankName);
         if (decoration != null) {
