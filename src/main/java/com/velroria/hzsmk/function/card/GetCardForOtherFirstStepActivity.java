@@ -32,7 +32,6 @@ import com.velroria.hzsmk.function.card.view.GetCardView;
 import com.velroria.hzsmk.function.home.bean.ServicePotResponly;
 import com.velroria.hzsmk.function.login.UserBean;
 import com.velroria.hzsmk.rxjavamanager.entity.req.BaseResponly;
-import com.velroria.hzsmk.utils.RSAUtils;
 import com.velroria.hzsmk.utils.SharePerfUtils;
 import com.velroria.hzsmk.utils.StringUtils;
 import com.velroria.hzsmk.utils.UnionEncrypUtils;
