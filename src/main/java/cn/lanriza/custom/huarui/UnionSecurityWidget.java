@@ -102,8 +102,7 @@ public class UnionSecurityWidget {
         // Needs loadInitialPublicKey first. Otherwise both values are "" and go through unchanged.
         String key=UnionEnc.getData(context,UNION_INITIAL_PK);
         String data= UnionEnc.getData(context,UNION_APP_PK);
-        Map<String, String> stringStringMap = UnionEnc.encryptDigitalEnvelope(data, key);
-        return stringStringMap;
+        return UnionEnc.encryptDigitalEnvelope(data, key);
     }
 
     /**
@@ -130,8 +129,7 @@ public class UnionSecurityWidget {
         if(key==null|| "".equals(key)){
             key= UnionEnc.getData(context,UNION_INITIAL_PK);
         }
-        Map<String, String> stringStringMap = UnionEnc.encryptDigitalEnvelope(data, key);
-        return stringStringMap;
+        return UnionEnc.encryptDigitalEnvelope(data, key);
     }
 
     /**

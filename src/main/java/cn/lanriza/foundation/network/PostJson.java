@@ -41,8 +41,7 @@ public class PostJson {
             // Only status 200 returns the body. Any other status, including other 2xx codes,
             // yields a built JSON with code and message.
             if(connection.getResponseCode() == 200){
-                String result = IOUtil.readFromStream(connection.getInputStream());
-                return result;
+                return IOUtil.readFromStream(connection.getInputStream());
             }else {
                 return "{\"code\":\"" + connection.getResponseCode() + "\",\"message\":\"" + connection.getResponseMessage() + "\"}";
             }

@@ -114,9 +114,7 @@ public class FragmentTabUtil implements RadioGroup.OnCheckedChangeListener {
      */
     private FragmentTransaction obtainFragmentTransaction() {
         // 在触发监听时重新创建FragmentTransaction，确保每次都可以添加和删除fragment
-        FragmentTransaction tr = fm.beginTransaction();
-
-        return tr;
+        return fm.beginTransaction();
     }
 
     @Override

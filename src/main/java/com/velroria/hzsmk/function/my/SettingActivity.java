@@ -464,8 +464,7 @@ public class SettingActivity extends BaseActivity implements SettingView {
      */
     private double getTwoDecimal(double num) {
         DecimalFormat dFormat = new DecimalFormat("#.00");
-        Double yearString = Double.valueOf(dFormat.format(num));
-        return yearString;
+        return Double.valueOf(dFormat.format(num));
     }
 
     /**

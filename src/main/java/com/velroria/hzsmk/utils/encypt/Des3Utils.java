@@ -29,8 +29,7 @@ public class Des3Utils {
         Key deskey = new SecretKeySpec(keybyte, ENCRYPTION_MANNER);
         Cipher cipher = Cipher.getInstance(ENCRYPTION_MANNER);
         cipher.init(Cipher.ENCRYPT_MODE, deskey);
-        String encoded = Base64.encodeToString(cipher.doFinal(value), Base64.NO_WRAP);
-        return encoded;
+        return Base64.encodeToString(cipher.doFinal(value), Base64.NO_WRAP);
     }
 
 }

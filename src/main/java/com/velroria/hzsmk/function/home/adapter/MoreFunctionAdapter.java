@@ -43,8 +43,7 @@ public class MoreFunctionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // constructor receives one.
         mContext = parent.getContext();
         View mview = LayoutInflater.from(mContext).inflate(R.layout.item_function, parent, false);
-        RecyclerView.ViewHolder mviewHolder = new TopFunctionViewHodler(mview);
-        return mviewHolder;
+        return new TopFunctionViewHodler(mview);
     }
 
     @Override

@@ -35,8 +35,7 @@ public class NoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         mContext = parent.getContext();
         View mview = LayoutInflater.from(mContext).inflate(R.layout.item_notice, parent, false);
-        RecyclerView.ViewHolder  mviewHolder = new TopFunctionViewHodler(mview);
-        return mviewHolder;
+        return new TopFunctionViewHodler(mview);
     }
 
     @Override

@@ -255,8 +255,7 @@ public class MainActivity extends BaseActivity implements MainActView {
     }
 
     private FragmentTransaction obtainFragmentTransaction() {
-        FragmentTransaction ft = fm.beginTransaction();
-        return ft;
+        return fm.beginTransaction();
     }
 
     @Override
@@ -478,7 +477,6 @@ public class MainActivity extends BaseActivity implements MainActView {
     //获取保留小数点后两位
     private double getTwoDecimal(double num) {
         DecimalFormat dFormat = new DecimalFormat("#.00");
-        Double yearM = Double.valueOf(dFormat.format(num));
-        return yearM;
+        return Double.valueOf(dFormat.format(num));
     }
 }

@@ -294,8 +294,7 @@ public class ServicePointActivity extends BaseActivity implements ServiceView, S
         LocationManager locationManager
                 = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
         // Only the GPS provider is checked. Network-only location counts as off.
-        boolean gps = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        return gps;
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
 
     /**

@@ -64,8 +64,7 @@ public class CarListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         mContext = parent.getContext();
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_car, parent, false);
-        TopFunctionViewHodler functionHolder = new TopFunctionViewHodler(view);
-        return functionHolder;
+        return new TopFunctionViewHodler(view);
     }
 
     @Override

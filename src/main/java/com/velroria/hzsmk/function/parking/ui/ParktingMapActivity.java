@@ -489,8 +489,7 @@ public class ParktingMapActivity extends BaseActivity implements ParkMapListView
      */
     private boolean getGpsStatus(Context context) {
         LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        boolean isGPSProviderEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        return isGPSProviderEnabled;
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
 
     BaiduMap.OnMapClickListener listener = new BaiduMap.OnMapClickListener() {
