@@ -79,7 +79,7 @@ public class UpDataActivity extends BaseActivity implements UpPictureView {
                 judgePermission();
                 break;
             case R.id.but:
-                // Both sides must have been chosen before the next step is opened.
+                // Both sides must have been uploaded before the next step is opened.
                 if (bitmap1 == null){
                     showToast("请上传身份证正面");
                     return;
