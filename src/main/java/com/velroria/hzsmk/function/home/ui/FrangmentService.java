@@ -220,26 +220,24 @@ public class FrangmentService extends BaseFragment implements ServiceView,  Serv
     @Override
     public void onResume() {
         super.onResume();
-        // Forces the next response to rebuild the sticky decoration, and restarts paging from page
-        // 1.
+        // Forces the next response to rebuild the sticky decoration. Paging restarts from page 1
+        // only where a fetch follows; with GPS still on, the loaded pages stay.
         isFirst=true;
-        page=1;
         //如果未开启定位，删除距离显示的字段
         if (!judgeGps()) {
+            page=1;
             isHaveGps=false;
             rlNoGps.setVisibility(View.VISIBLE);
             lat = "0";
             lng = "0";
             getService();
         } else {
-            boolean wasGpsOff = !isHaveGps;
+            if (!isHaveGps) {
+                page=1;
+                startLocation();
+            }
             isHaveGps=true;
             rlNoGps.setVisibility(View.GONE);
-            if (wasGpsOff) {
-                startLocation();
-            } else {
-                getService();
-            }
         }
     }
 
