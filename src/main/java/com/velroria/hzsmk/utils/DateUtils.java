@@ -122,6 +122,14 @@ public class DateUtils {
     }
 
     /**
+     * Days since the epoch in the default time zone, so that two times on the same local date
+     * give the same number.
+     */
+    private static long localDay(long time) {
+        return (time + TimeZone.getDefault().getOffset(time)) / android.text.format.DateUtils.DAY_IN_MILLIS;
+    }
+
+    /**
      * A strDate that does not parse as YMD_HMS_FORMAT is returned as given.
      */
     public static String getFriendlyTimeSpanByNow(String strDate)
@@ -137,7 +145,7 @@ public class DateUtils {
         long actualSpan = nowTime - thenTime;
         // Counts local midnights crossed, not 24-hour spans: 23:00 to 01:00 the next day gives
         // 1.
-        long daySpan = (nowTime + TimeZone.getDefault().getOffset(nowTime)) / android.text.format.DateUtils.DAY_IN_MILLIS - (thenTime + TimeZone.getDefault().getOffset(thenTime)) / android.text.format.DateUtils.DAY_IN_MILLIS;
+        long daySpan = localDay(nowTime) - localDay(thenTime);
         // 按默认时区的日历年份计算
         Calendar cal = Calendar.getInstance();
         int nowYear = cal.get(Calendar.YEAR);
@@ -192,7 +200,7 @@ public class DateUtils {
         long nowTime = System.currentTimeMillis();
 
         long actualSpan = nowTime - thenTime;
-        long daySpan = (nowTime + TimeZone.getDefault().getOffset(nowTime)) / android.text.format.DateUtils.DAY_IN_MILLIS - (thenTime + TimeZone.getDefault().getOffset(thenTime)) / android.text.format.DateUtils.DAY_IN_MILLIS;
+        long daySpan = localDay(nowTime) - localDay(thenTime);
         long yearSpan = nowTime / 1471228928L - thenTime / 1471228928L;
 
         if (daySpan == 0)
