@@ -37,5 +37,14 @@ public class WebPageTest extends AppTestBase {
         assertEquals(url, web.getLastLoadedUrl());
         assertNull(web.getJavascriptInterface("app"));
         assertEquals(user.getLogin_name(), ((BoatWebviewActivity) web.getJavascriptInterface("forJs")).getLoginName());
+
+        WebView view = page.findViewById(R.id.webview);
+        String elsewhere = "http://localhost:" + server.port() + "/page/travel.html";
+        web.getWebViewClient().shouldOverrideUrlLoading(view, elsewhere);
+        Intent browser = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW + " " + elsewhere, browser.getAction() + " " + browser.getDataString());
+        assertEquals(url, web.getLastLoadedUrl());
+        web.getWebViewClient().shouldOverrideUrlLoading(view, url + "&page=2");
+        assertEquals(url + "&page=2", web.getLastLoadedUrl());
     }
 }

@@ -1,7 +1,9 @@
 package com.velroria.hzsmk.function.home.ui;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.GeolocationPermissions;
@@ -142,7 +144,14 @@ public class BoatWebviewActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.startsWith("http") || url.startsWith("https")) {
-                    view.loadUrl(url);
+                    // Only pages of the host this screen opened get the bridge; links to other
+                    // hosts open in the browser.
+                    if (TextUtils.equals(Uri.parse(url).getHost(),
+                            Uri.parse(getIntent().getStringExtra("url")).getHost())) {
+                        view.loadUrl(url);
+                    } else {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    }
                     return true;
                 }
                 return true;
