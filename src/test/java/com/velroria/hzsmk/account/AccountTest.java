@@ -83,7 +83,10 @@ public class AccountTest extends AppTestBase {
             waitFor(() -> side.getDrawable() != null);
         }
         tap(photos, R.id.but);
-        next(photos, OpenAccountScuessActivity.class);
+        OpenAccountScuessActivity opened = Robolectric.buildActivity(OpenAccountScuessActivity.class,
+                next(photos, OpenAccountScuessActivity.class)).setup().get();
+        tap(opened, R.id.but);
+        assertTrue(opened.isFinishing());
 
         MyAcountActivity account = Robolectric.buildActivity(MyAcountActivity.class).setup().get();
         waitFor(() -> "0.00元".equals(text(account, R.id.banlance)));

@@ -1,6 +1,5 @@
 package com.velroria.hzsmk.function.accountmanage.ui;
 
-import android.content.Intent;
 import android.widget.Button;
 
 import com.velroria.hzsmk.R;
@@ -25,7 +24,7 @@ public class OpenAccountScuessActivity extends BaseActivity {
      * This method takes no View because only the single button is linked to it.
      */
     public void onViewClicked() {
-        startActivity(new Intent(this,OpenAccountFailureActivity.class));
+        finish();
     }
      @Override
     protected int getLayoutId() {
