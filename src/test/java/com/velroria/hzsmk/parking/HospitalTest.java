@@ -94,6 +94,7 @@ public class HospitalTest extends ParkingTestBase {
         tap(root, R.id.relative_tel);
         MaterialDialog dial = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertTrue(texts(dial.getWindow().getDecorView()).contains("是否拨打电话：0572-2039002"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         dial.getActionButton(DialogAction.POSITIVE).performClick();
         Intent call = next(detail);
         assertEquals(Intent.ACTION_CALL, call.getAction());

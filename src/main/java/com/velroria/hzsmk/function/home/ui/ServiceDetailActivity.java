@@ -1,5 +1,6 @@
 package com.velroria.hzsmk.function.home.ui;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -24,6 +25,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.velroria.hzsmk.R;
 import com.velroria.hzsmk.base.BaseActivity;
 import com.velroria.hzsmk.function.home.bean.ServicePotResponly;
+import com.velroria.hzsmk.utils.PermissionsUtils;
 import com.velroria.hzsmk.wedget.ToolBar;
 
 //服务网点详情
@@ -145,7 +147,18 @@ public class ServiceDetailActivity extends BaseActivity {
                                 // Android requires the CALL_PHONE permission for it.
                                 intent.setData(Uri.parse("tel:" + phone));//直接拨打电话，同时传递电话号码
                                 intent.setAction(Intent.ACTION_CALL);
-                                startActivity(intent);
+                                // Asks for CALL_PHONE first when it is not granted yet.
+                                PermissionsUtils.getInstance().chekPermissions(ServiceDetailActivity.this, new String[]{Manifest.permission.CALL_PHONE}, new PermissionsUtils.IPermissionsResult() {
+                                    @Override
+                                    public void passPermissons() {
+                                        startActivity(intent);
+                                    }
+
+                                    @Override
+                                    public void forbitPermissons() {
+                                        showToast("您已禁止拨打电话权限，如需要使用请前往手机设置");
+                                    }
+                                });
                                 break;
                             case NEGATIVE:
                                 break;
@@ -181,5 +194,11 @@ public class ServiceDetailActivity extends BaseActivity {
                 }
                 break;
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionsUtils.getInstance().onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 }

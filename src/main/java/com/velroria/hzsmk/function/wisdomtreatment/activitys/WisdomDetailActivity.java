@@ -1,5 +1,6 @@
 package com.velroria.hzsmk.function.wisdomtreatment.activitys;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -23,6 +24,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.velroria.hzsmk.R;
 import com.velroria.hzsmk.base.BaseActivity;
 import com.velroria.hzsmk.function.wisdomtreatment.bean.WisdomResp;
+import com.velroria.hzsmk.utils.PermissionsUtils;
 import com.velroria.hzsmk.wedget.ToolBar;
 
 /**
@@ -114,7 +116,18 @@ public class WisdomDetailActivity extends BaseActivity{
                                 Intent intent = new Intent();
                                 intent.setData(Uri.parse("tel:" + phone));
                                 intent.setAction(Intent.ACTION_CALL);
-                                startActivity(intent);
+                                // Asks for CALL_PHONE first when it is not granted yet.
+                                PermissionsUtils.getInstance().chekPermissions(WisdomDetailActivity.this, new String[]{Manifest.permission.CALL_PHONE}, new PermissionsUtils.IPermissionsResult() {
+                                    @Override
+                                    public void passPermissons() {
+                                        startActivity(intent);
+                                    }
+
+                                    @Override
+                                    public void forbitPermissons() {
+                                        showToast("您已禁止拨打电话权限，如需要使用请前往手机设置");
+                                    }
+                                });
                                 break;
                             }
                             case NEGATIVE:
@@ -148,5 +161,11 @@ public class WisdomDetailActivity extends BaseActivity{
                 break;
             }
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionsUtils.getInstance().onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 }
