@@ -49,6 +49,7 @@ public class PiontListTest extends ApplyTestBase {
         EditText search = picker.findViewById(R.id.et_search);
         search.setText("营业部");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        picker.onResume();
         waitFor(() -> "共找到1个网点".equals(text(picker, R.id.tv_num)));
         RecyclerView found = picker.findViewById(R.id.recycler_search);
         waitFor(() -> found.findViewHolderForAdapterPosition(0) != null);

@@ -68,6 +68,7 @@ public class PiontListActivity extends BaseActivity implements PiontListView {
     LinearLayout lySearch;
 
     PiontListPresenter presenter;
+    PiontListPresenter searchPresenter;
     PiontAdapter adapter;
     PiontAdapter searchAdapter;
     List<ServicePotResponly.ListBean> list = new ArrayList<>();//网点列表
@@ -78,11 +79,6 @@ public class PiontListActivity extends BaseActivity implements PiontListView {
 
     int page = 1;
     int searchPage = 1;
-    /**
-     * True while the request in flight is a search, so the shared callback knows which list to
-     * fill.
-     */
-    private boolean isSearching = false;
     private String searchName = "";
     private int nearNum = 0;//附近网点的个数
     private String lat = "0";
@@ -183,6 +179,31 @@ public class PiontListActivity extends BaseActivity implements PiontListView {
         tvCancel.setVisibility(View.GONE);
 
         presenter = new PiontListPresenter(this, mContext);
+        // Searches answer through their own presenter, so a list reload in flight cannot take
+        // their answer.
+        searchPresenter = new PiontListPresenter(new PiontListView() {
+            @Override
+            public void queryServiceOnScuess(ServicePotResponly responly) {
+                showSearchResult(responly);
+            }
+
+            @Override
+            public void getAreaListScuess(C013Resp c013Resp) {
+            }
+
+            @Override
+            public void returnFail(String msg) {
+                finishLoad(srfSearch);
+                if (searchPage > 1) {
+                    searchPage--;
+                }
+                showToast(msg);
+            }
+
+            @Override
+            public void returnBankList(List<PionListBean.DataBean> dataBeans) {
+            }
+        }, mContext);
         presenter.getAreaList();
         if (!isBankLimited) {
             presenter.getBankList(certNo == null ? "" : certNo);
@@ -248,7 +269,6 @@ public class PiontListActivity extends BaseActivity implements PiontListView {
      * 获取网点列表
      */
     private void getService() {
-        isSearching = false;
         ServiceRequest request = buildRequest(page);
         request.network_name = "";
         presenter.queryService(request);
@@ -272,10 +292,9 @@ public class PiontListActivity extends BaseActivity implements PiontListView {
      * 按名称搜索网点
      */
     private void search() {
-        isSearching = true;
         ServiceRequest request = buildRequest(searchPage);
         request.network_name = searchName;
-        presenter.queryService(request);
+        searchPresenter.queryService(request);
     }
 
     private void select(ServicePotResponly.ListBean bean) {
@@ -290,10 +309,6 @@ public class PiontListActivity extends BaseActivity implements PiontListView {
 
     @Override
     public void queryServiceOnScuess(ServicePotResponly responly) {
-        if (isSearching) {
-            showSearchResult(responly);
-            return;
-        }
         finishLoad(srf);
         if (!"0".equals(responly.getResult())) {
             showToast(responly.getMsg());
@@ -353,12 +368,7 @@ public class PiontListActivity extends BaseActivity implements PiontListView {
     @Override
     public void returnFail(String msg) {
         finishLoad(srf);
-        finishLoad(srfSearch);
-        if (isSearching) {
-            if (searchPage > 1) {
-                searchPage--;
-            }
-        } else if (page > 1) {
+        if (page > 1) {
             page--;
         }
         showToast(msg);
