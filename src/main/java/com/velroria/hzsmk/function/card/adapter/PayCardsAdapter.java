@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import com.velroria.hzsmk.R;
 import com.velroria.hzsmk.base.ItemClickListener;
 import com.velroria.hzsmk.function.card.bean.UserCardsResp;
+import com.velroria.hzsmk.utils.RSAUtils;
 
 import java.util.List;
 
@@ -42,6 +43,7 @@ public class PayCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
         QueryTvHolder qHolder = (QueryTvHolder) viewHolder;
+        qHolder.tvCardNumber.setText(RSAUtils.privateDecrypt(mList.get(i).getCard_no()));
         // Both icons are set because a recycled holder keeps the previous row's image.
         if (mList.get(i).isSelect()) {
             qHolder.ivSelect.setImageResource(R.mipmap.icon_select_yes);
