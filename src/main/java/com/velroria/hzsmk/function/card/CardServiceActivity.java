@@ -49,7 +49,7 @@ public class CardServiceActivity extends BaseActivity {
     @BindView(R.id.btn_loss)
     Button btnLoss;
 
-    @BindView(R.id.ly_nodata)
+    @BindView(R.id.ly_no_data)
     LinearLayout lyNoData;//无挂失关联信息
     @BindView(R.id.ly_data)
     LinearLayout lyData;//有挂失的关联信息
